@@ -1,0 +1,20 @@
+/*
+ * Runs the task's doInBackground on a pool thread at background priority 10, using the params
+ * execute stored.
+ */
+package com.libs.gallery;
+
+class WorkerCallable extends BaseWorkerCallable {
+  final ThrottledAsyncTask task;
+
+  WorkerCallable(ThrottledAsyncTask task) {
+    super();
+    this.task = task;
+  }
+
+  @Override
+  public Object call() {
+    android.os.Process.setThreadPriority(10);
+    return this.task.doInBackground(this.params);
+  }
+}

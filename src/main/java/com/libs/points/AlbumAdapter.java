@@ -1,0 +1,97 @@
+package com.libs.points;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.a.a.f_2;
+import com.ralralin.photo.frame.shivajiphotoframe.R;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the album list; rows come from the given list of AlbumItem, and images come from the
+ * screen's paths list by the same index.
+ */
+public class AlbumAdapter extends BaseAdapter {
+    Context context;
+    LayoutInflater inflater;
+    ArrayList albums;
+
+    final AlbumScreen albumScreen;
+
+    public AlbumAdapter(AlbumScreen albumScreen, Context context, ArrayList arraylist)
+    {
+        super();
+        this.albumScreen = albumScreen;
+        this.context = context;
+        inflater = LayoutInflater.from(this.context);
+        albums = new ArrayList();
+        // The given list is kept, not copied, so changes the screen makes to it show up after
+        // notifyDataSetChanged.
+        albums = arraylist;
+        notifyDataSetChanged();
+    }
+
+    public AlbumItem getAlbum(int i)
+    {
+        return (AlbumItem)albums.get(i);
+    }
+
+    public int getCount()
+    {
+        return albums.size();
+    }
+
+    public Object getItem(int i)
+    {
+        return getAlbum(i);
+    }
+
+    public long getItemId(int i)
+    {
+        return (long)i;
+    }
+
+    @SuppressLint({ "InflateParams" })
+    public View getView(int i, View view, ViewGroup viewgroup)
+    {
+        AlbumViewHolder viewholder;
+        AlbumViewHolder holder;
+        // Rows inflated without a parent, so layout params in the root of view_album are not
+        // applied.
+        if(view == null)
+            view = inflater.inflate(R.layout.view_album, null);
+        viewholder = (AlbumViewHolder)view.getTag();
+        holder = viewholder;
+        // A new holder also turns image loading back on for the screen, so freshly inflated rows
+        // always get an image request.
+        if(viewholder == null)
+        {
+            holder = new AlbumViewHolder(this);
+            holder.layout = (LinearLayout)view.findViewById(R.id.linearDgallery);
+            holder.image = (ImageView)view.findViewById(R.id.imgDgallery);
+            holder.label = (TextView)view.findViewById(R.id.txtDgallery);
+            albumScreen.loadImages=true;
+        }
+        // Both branches set color 0, so selection currently makes no visible difference.
+        if(((AlbumItem)albums.get(i)).isSelected())
+            holder.layout.setBackgroundColor(0);
+        else
+            holder.layout.setBackgroundColor(0);
+        // Images load only while loadImages is true; paths must have at least i+1 entries or this
+        // throws.
+        if(albumScreen.loadImages)
+            f_2.b(context).a((String)albumScreen.paths.get(i)).a(holder.image);
+        holder.label.setText(((AlbumItem)albums.get(i)).name);
+        // Tag is set after filling so the next recycle of this row finds the holder.
+        view.setTag(holder);
+        return view;
+    }
+}

@@ -1,0 +1,71 @@
+package com.libs.points;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.ralralin.photo.frame.shivajiphotoframe.R;
+
+/**
+ * Color grid: positions 0 and 1 show fixed drawables, the rest show resIds values as background
+ * colors.
+ */
+public class DefaultImageAdapter extends BaseAdapter {
+
+	Context context;
+	OnColorChangeListener listener;
+	private int count;
+	private int[] resIds;
+
+	public DefaultImageAdapter(Context c, int count, int[] resIds,
+			OnColorChangeListener listener) {
+		this.context = c;
+		this.listener = listener;
+		this.count = count;
+		this.resIds = resIds;
+	}
+
+	public int getCount() {
+		return resIds.length;
+	}
+
+	public Object getItem(int position) {
+		return null;
+	}
+
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@SuppressLint("ViewHolder")
+	public View getView(final int i, View convertView, ViewGroup parent) {
+		LayoutInflater li = LayoutInflater.from(context);
+
+		convertView = li.inflate(R.layout.view_album3, parent, false);
+
+		final ImageView imageView = (ImageView) convertView
+				.findViewById(R.id.imgDgallery);
+
+		// The id holds the entry's value, which for positions 2 and up is the color passed on
+		// click.
+		imageView.setId(resIds[i]);
+
+		if (i == 0) {
+			imageView.setImageResource(R.drawable.txt_btn_13);
+		} else if (i == 1) {
+			imageView.setImageResource(R.drawable.txt_btn_12);
+		} else {
+			imageView.setBackgroundColor(resIds[i]);
+		}
+
+		imageView.setOnClickListener(new DefaultImageClickListener(this,
+				imageView));
+
+		return convertView;
+	}
+
+}

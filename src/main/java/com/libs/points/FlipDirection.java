@@ -1,0 +1,10 @@
+/*
+ * Direction argument for Activity_Main1.flipBitmap; ApplyEffectClickListener passes Aaadis.
+ */
+package com.libs.points;
+
+public enum FlipDirection {
+
+    Ubhais,
+    Aaadis
+}

@@ -1,0 +1,35 @@
+/*
+ * Reacts to a tap on a texture thumbnail whose view id indexes FrameApplication.defaultIds.
+ * Ordinary entries are remembered in textureResId and pushed to the collage through
+ * maskWithResource and then maskWithDrawable, while the picker entry hands control to
+ * ImagesColorListener.
+ */
+package com.libs.points;
+
+import android.view.View;
+
+import com.ralralin.photo.frame.shivajiphotoframe.R;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class ImageItemClickListener implements View.OnClickListener {
+    final Activity_Main1 activity;
+
+    ImageItemClickListener(Activity_Main1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The txt_btn_12 entry opens a color picker instead of applying a texture
+        if (FrameApplication.defaultIds[v.getId()] == R.drawable.txt_btn_12) {
+            new AmbilWarnaDialog(activity, -65536, true,
+                    new ImagesColorListener(this)).d();
+        } else {
+            // textureResId is set only on this branch, so choosing a color through the picker
+            // leaves the last texture id in place.
+            activity.textureResId = FrameApplication.defaultIds[v.getId()];
+            activity.collageView.setImages(activity.maskWithDrawable(activity.maskWithResource(FrameApplication.defaultIds[v.getId()])));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.libs.points;
+
+/**
+ * Receives the two positions chosen.
+ */
+public interface OnPairSelectedListener {
+	public abstract void onPairSelected(int leftPosition, int rightPosition);
+}

@@ -1,0 +1,91 @@
+/*
+ * Saves the finished collage as a JPEG and then shares it. onPreExecute shows a non-cancellable
+ * dialog. doInBackground captures the collage, passes it through prepareBitmapForSave into
+ * AppConfig.finalBitmap and writes it at quality 90. onPostExecute closes the dialog, has
+ * MediaScannerClient index the file and calls shareImage with its path.
+ */
+package com.libs.points;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import com.ralralin.photo.frame.shivajiphotoframe.R;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+class SaveJpegTask extends AsyncTask<Void, Void, Void> {
+    final Activity_Main1 activity;
+    /**
+     * Held by the task itself, unlike the loading tasks, which store their dialogs on the
+     * activity.
+     */
+    ProgressDialog progressDialog;
+    String savedPath;
+
+    SaveJpegTask(Activity_Main1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected Void doInBackground(Void... path) {
+        Bitmap image = activity.captureCollage();
+        AppConfig.finalBitmap = activity.prepareBitmapForSave(image);
+        String name = String.valueOf(System.currentTimeMillis());
+        // The path joins the external storage root, the savedpath string resource and the current
+        // milliseconds, so a save at time 12345 ends in 12345.jpg.
+        this.savedPath = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append(activity.getString(R.string.savedpath))
+                .append(name)
+                .append(".jpg").toString();
+        // Parent folders are created first, since FileOutputStream does not create missing
+        // directories.
+        new File(this.savedPath).getParentFile().mkdirs();
+        try {
+            OutputStream fout;
+            fout = new FileOutputStream(this.savedPath);
+            AppConfig.finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
+            fout.flush();
+            fout.close();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // Recycled even when writing failed, so AppConfig.finalBitmap cannot be drawn again after
+        // this task.
+        AppConfig.finalBitmap.recycle();
+        return null;
+    }
+
+    @Override
+    @SuppressLint("UseValueOf")
+    protected void onPostExecute(Void v) {
+        super.onPostExecute(v);
+        try {
+            // Dialog closing is wrapped in its own try so that any failure there does not stop the
+            // scan and the share.
+            if (this.progressDialog != null && this.progressDialog.isShowing()) {
+                this.progressDialog.cancel();
+            }
+        } catch (Exception e) {
+        }
+        new MediaScannerClient(this.activity, this.activity.getApplicationContext(), new File(this.savedPath), new Integer(0).toString());
+        this.activity.shareImage(this.savedPath);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        this.progressDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_DARK);
+        this.progressDialog.setMessage("Saving image ...");
+        this.progressDialog.setCanceledOnTouchOutside(false);
+        this.progressDialog.setCancelable(false);
+        this.progressDialog.show();
+        super.onPreExecute();
+    }
+}

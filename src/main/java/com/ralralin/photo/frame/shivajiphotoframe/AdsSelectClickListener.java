@@ -1,0 +1,25 @@
+package com.ralralin.photo.frame.shivajiphotoframe;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.view.View;
+
+class AdsSelectClickListener implements android.view.View.OnClickListener {
+    final Activity_Ads activity;
+
+    AdsSelectClickListener(Activity_Ads activity) {
+        this.activity = activity;
+    }
+
+    @SuppressLint({
+            "InlinedApi"
+    })
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(activity, Activity_Slash_Select_Images.class);
+        intent.setFlags(0x8000);
+        intent.setFlags(0x4000000);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}

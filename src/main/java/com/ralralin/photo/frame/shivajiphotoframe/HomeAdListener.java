@@ -1,0 +1,20 @@
+package com.ralralin.photo.frame.shivajiphotoframe;
+
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+
+/** Listener for failure ad error. */
+class HomeAdListener extends AdListener {
+    final Activity_Home activity;
+
+    HomeAdListener(Activity_Home activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int code) {
+        String errorMessage = "Failed to load native ad: " + code;
+        Toast.makeText(activity, errorMessage, 0).show();
+    }
+}

@@ -1,0 +1,5 @@
+package com.ralralin.photo.frame.shivajiphotoframe;
+
+public interface ResultCallback {
+    void onComplete();
+}

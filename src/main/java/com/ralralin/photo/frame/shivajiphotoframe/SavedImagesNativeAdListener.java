@@ -1,0 +1,34 @@
+package com.ralralin.photo.frame.shivajiphotoframe;
+
+import android.annotation.SuppressLint;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+/** Native ad listener for saved images. */
+class SavedImagesNativeAdListener implements
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+    final Activity_My_Saved_Images activity;
+
+    SavedImagesNativeAdListener(Activity_My_Saved_Images activity) {
+        this.activity = activity;
+    }
+
+    @SuppressLint({
+            "InflateParams"
+    })
+    @Override
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        if (activity.nativeAd != null) {
+            activity.nativeAd.destroy();
+        }
+        activity.nativeAd = nativeAd;
+        FrameLayout container = activity.findViewById(R.id.fl_adplaceholder);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
+                .inflate(R.layout.ad_unified_188, null);
+        activity.populateNativeAd(nativeAd, adView);
+        container.removeAllViews();
+        container.addView(adView);
+    }
+}
