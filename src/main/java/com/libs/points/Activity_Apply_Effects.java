@@ -100,7 +100,7 @@ public class Activity_Apply_Effects extends Activity implements FilterResultCall
     }
 
     // Switches only when no filter is set yet or the filter type changes.
-    private void applyFilter(GPUImageFilter filter) {
+    void applyFilter(GPUImageFilter filter) {
         // The same filter class picked again is ignored, so the current instance and the user's
         // intensity setting survive a repeat tap; only a different class gets a fresh instance.
         if (currentFilter == null || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
@@ -118,7 +118,7 @@ public class Activity_Apply_Effects extends Activity implements FilterResultCall
             // The progress is read back from the bar instead of passing 50 directly, so the filter
             // and the visible bar always start from the same value.
             filterAdjuster.setIntensity(intensitySeekBar.getProgress());
-            gpuImageView.a();
+            gpuImageView.requestRender();
         }
     }
 
@@ -453,7 +453,7 @@ public class Activity_Apply_Effects extends Activity implements FilterResultCall
         String inputPath = getIntent().getStringExtra("inputpath");
         // The photo is loaded bounded by the screen size in pixels, so the GPU view never receives
         // a bitmap much larger than it can display.
-        sourceBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, inputPath);
+        sourceBitmap = BitmapHelper.decodeScaled(this, screenSize.x, screenSize.y, true, null, inputPath);
         // The view ratio is width over height of the loaded bitmap; for example 1080x1920 gives
         // 0.5625, so the view keeps the photo's shape. A zero height here would make the ratio
         // infinite.
@@ -500,7 +500,7 @@ public class Activity_Apply_Effects extends Activity implements FilterResultCall
         // The seek bar listener is set last, after setProgress(50) above, so that initial value
         // does not reach a filter adjuster that does not exist yet.
         intensitySeekBar.setOnSeekBarChangeListener(new IntensitySeekBarListener(this));
-        doneButton.setOnClickListener(new DoneClickListener(this));
+        doneButton.setOnClickListener(new EffectDoneClickListener(this));
         // A touch listener rather than a click listener, since comparing depends on press and
         // release, not a single tap.
         compareButton.setOnTouchListener(new CompareTouchListener(this));

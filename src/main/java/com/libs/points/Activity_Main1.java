@@ -64,7 +64,7 @@ import java.util.Random;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class Activity_Main1 extends Activity implements
-		View.OnClickListener, CollageTapListener, CollageButtonListener, SelectionListener
+		View.OnClickListener, OnItemPickedListener, OnPairSelectedListener, OnColorChangeListener
 
 {
 	private static File photoDirectory;
@@ -189,12 +189,12 @@ public class Activity_Main1 extends Activity implements
 		float scaledPoint[][];
 
 		if (AppConfig.variant == 0) {
-			scaledPoint = this.frameGeometry.getPoints(this.frameIndex);
+			scaledPoint = this.frameGeometry.getShapePosition(this.frameIndex);
 		} else {
-			scaledPoint = this.frameGeometry.getPoints(this.frameIndex);
+			scaledPoint = this.frameGeometry.getShapePosition(this.frameIndex);
 		}
 
-		// pointIndex is 1-based: it is set to 1 in onCreate and to the tapped slot in onSlotClick,
+		// pointIndex is 1-based: it is set to 1 in onCreate and to the tapped slot in onPairSelected,
 		// so slot 1 maps to row 0 of the point table.
 		float x0 = scaledPoint[this.pointIndex - 1][0];
 		float y0 = scaledPoint[this.pointIndex - 1][1];
@@ -257,11 +257,11 @@ public class Activity_Main1 extends Activity implements
 		final float[][][] scaledPointGroups;
 
 		if (AppConfig.variant == 0) {
-			scaledPoint = this.frameGeometry.getPoints(this.frameIndex);
-			scaledPointGroups = FrameTemplates.getPointGroups(this.frameIndex);
+			scaledPoint = this.frameGeometry.getShapePosition(this.frameIndex);
+			scaledPointGroups = FrameApplication.getVerticesFor(this.frameIndex);
 		} else {
-			scaledPoint = this.frameGeometry.getPoints(this.frameIndex);
-			scaledPointGroups = FrameTemplates.getPointGroups(this.frameIndex);
+			scaledPoint = this.frameGeometry.getShapePosition(this.frameIndex);
+			scaledPointGroups = FrameApplication.getVerticesFor(this.frameIndex);
 		}
 
 		Path _maskPath = new Path();
@@ -323,7 +323,7 @@ public class Activity_Main1 extends Activity implements
 	int frameIndex;
 	boolean customBitmapMode = false;
 	int backgroundColor;
-	private FrameTemplates frameGeometry;
+	private FrameApplication frameGeometry;
 	private Point screenSize;
 	private Bitmap addButtonBitmap;
 	private Bitmap frameBitmap;
@@ -384,15 +384,15 @@ public class Activity_Main1 extends Activity implements
 	ImageView doneButton;
 	MyEditText textEditor;
 	GridView fontGrid;
-	ColorListAdapter colorAdapter;
-	ColorGridAdapter textColorAdapter;
+	DefaultImageAdapter colorAdapter;
+	SingleDefaultImageAdapter textColorAdapter;
 	GridView colorGrid;
 	FontAdapter fontAdapter;
 	GridView colorGrid2;
 	LinearLayout colorLayout;
 	private SeekBar opacityBar;
 	private GridView stickerGrid;
-	private StickerAdapter stickerAdapter;
+	private ImageAdapter stickerAdapter;
 
 	private SeekBar stickerSizeBar;
 	ProgressDialog progressDialog;
@@ -408,7 +408,7 @@ public class Activity_Main1 extends Activity implements
 	private com.google.android.gms.ads.InterstitialAd interstitialAd;
 	CollageViews collageView;
 	PhotoSticker selectedSticker;
-	private TouchPoint touchPoint;
+	private TouchInfo touchPoint;
 
 	final Bitmap decodeResourceBitmapCopy(int resId, boolean scale) {
 		final BitmapFactory.Options options = new BitmapFactory.Options();
@@ -443,10 +443,10 @@ public class Activity_Main1 extends Activity implements
 						right = x;
 				}
 
-		// right - left leaves out the last column and row, so content one pixel wide or tall gives
-		// zero and the bitmap comes back uncropped, as it does when every pixel is transparent.
-		int width = right - left;
-		int height = bottom - top;
+		// The last column and row with content are kept; when every pixel is transparent the
+		// bitmap comes back uncropped.
+		int width = right - left + 1;
+		int height = bottom - top + 1;
 
 		if (width > 0 && height > 0)
 			bitmap = Bitmap.createBitmap(bitmap, left, top, width, height);
@@ -462,7 +462,7 @@ public class Activity_Main1 extends Activity implements
 		textInput
 				.addTextChangedListener(new TextInputWatcher(this));
 
-		textInput.setOnFocusChangeListener(new TextFocusListener(this));
+		textInput.setOnFocusChangeListener(new EditFocusLostListener(this));
 	}
 
 	final void hideTextKeyboard() {
@@ -480,11 +480,11 @@ public class Activity_Main1 extends Activity implements
 		float scaledPoint[][];
 
 		if (AppConfig.variant == 0) {
-			scaledPoint = this.frameGeometry.getPoints(frame);
-			scaledPointGroups = FrameTemplates.getPointGroups(frame);
+			scaledPoint = this.frameGeometry.getShapePosition(frame);
+			scaledPointGroups = FrameApplication.getVerticesFor(frame);
 		} else {
-			scaledPoint = this.frameGeometry.getPoints(frame);
-			scaledPointGroups = FrameTemplates.getPointGroups(frame);
+			scaledPoint = this.frameGeometry.getShapePosition(frame);
+			scaledPointGroups = FrameApplication.getVerticesFor(frame);
 		}
 
 		// The photos are copied before clearStickers so this loop walks the old list while the
@@ -700,7 +700,7 @@ public class Activity_Main1 extends Activity implements
 							1).show();
 				} else {
 					// The collage is saved off the UI thread by this task.
-					new SaveCollageTask(this).execute(new Void[0]);
+					new SaveJpegTask(this).execute(new Void[0]);
 				}
 			} catch (Exception e) {
 			}
@@ -782,11 +782,11 @@ public class Activity_Main1 extends Activity implements
 			prefs.getInt("color_1", defaultColor);
 		}
 		new AmbilWarnaDialog(this, Color.RED, true,
-				new ColorPreferencePickListener(this, prefs)).show();
+				new ColorPrefListener(this, prefs)).show();
 	}
 
 	@Override
-	public void onSlotClick(int index, int slot) {
+	public void onPairSelected(int index, int slot) {
 		this.pointIndex = slot;
 		this.textPanel.setVisibility(View.GONE);
 		this.seekbarPanel.setVisibility(View.GONE);
@@ -802,7 +802,7 @@ public class Activity_Main1 extends Activity implements
 	}
 
 	@Override
-	public void onStickerTap(Object sticker, TouchPoint point, int index) {
+	public void onItemPicked(Object sticker, TouchInfo point, int index) {
 		if (sticker != null) {
 			if (sticker instanceof PhotoSticker
 					&& !((PhotoSticker) sticker).isSticker()) {
@@ -821,11 +821,11 @@ public class Activity_Main1 extends Activity implements
 						.findViewById(R.id.linearDoubleClickReplace);
 				((LinearLayout) dialog
 						.findViewById(R.id.linearDoubleClickCancel))
-						.setOnClickListener(new PhotoCancelListener(this, dialog));
+						.setOnClickListener(new CancelDialogListener(this, dialog));
 				((LinearLayout) dialog.findViewById(R.id.linearDoubleClickFlip))
-						.setOnClickListener(new PhotoFlipListener(this, dialog,
+						.setOnClickListener(new ApplyEffectClickListener(this, dialog,
 								sticker));
-				filterButton.setOnClickListener(new PhotoFilterListener(this,
+				filterButton.setOnClickListener(new OpenEffectsClickListener(this,
 						dialog, sticker));
 				replaceButton.setOnClickListener(new PhotoReplaceListener(this,
 						dialog));
@@ -839,9 +839,9 @@ public class Activity_Main1 extends Activity implements
 				Button yesButton = (Button) dialog
 						.findViewById(R.id.btnDeleteYes);
 				Button noButton = (Button) dialog.findViewById(R.id.btnDeleteNo);
-				yesButton.setOnClickListener(new DeleteYesListener(this,
+				yesButton.setOnClickListener(new DeleteDialogClickListener(this,
 						sticker, dialog));
-				noButton.setOnClickListener(new DeleteNoListener(this, dialog));
+				noButton.setOnClickListener(new DismissDialogListener(this, dialog));
 				dialog.show();
 			}
 		}
@@ -860,7 +860,7 @@ public class Activity_Main1 extends Activity implements
 	}
 
 	@Override
-	public void onStickerSelected(int resId) {
+	public void onImageSelected(int resId) {
 		if (customBitmapMode) {
 			collageView.applyStickerResource(resId);
 		} else {
@@ -882,7 +882,7 @@ public class Activity_Main1 extends Activity implements
 	}
 
 	@Override
-	public void onFrameSelected(int frame) {
+	public void onShapeSelected(int frame) {
 		// Reselecting the current frame does nothing, which avoids rebuilding the slots.
 		if (this.frameIndex != frame) {
 			this.frameIndex = frame;
@@ -897,7 +897,7 @@ public class Activity_Main1 extends Activity implements
 	}
 
 	@Override
-	public void onTextColorSelected(int color) {
+	public void onSingleColorSelected(int color) {
 		// This color value is a sentinel cell in the palette that opens the custom picker instead
 		// of applying itself.
 		if (Color.parseColor("#123123") == color) {
@@ -909,7 +909,7 @@ public class Activity_Main1 extends Activity implements
 	}
 
 	@Override
-	public void onTextBackgroundSelected(int color) {
+	public void onColorSelected(int color) {
 		// One sentinel opens the custom picker and the other clears the background; any other
 		// color is applied as given. Opacity resets to full in every case.
 		if (Color.parseColor("#f2f1f0") == color) {
@@ -926,7 +926,7 @@ public class Activity_Main1 extends Activity implements
 	}
 
 	private void startImageLoad(String path) {
-		new ImageLoadTask(this, path).execute(new String[] { path });
+		new LoadPictureTask(this, path).execute(new String[] { path });
 	}
 
 	private void openAlbum() {
@@ -961,7 +961,7 @@ public class Activity_Main1 extends Activity implements
 				.findViewById(R.id.textDialogImgDone));
 		textEditor = ((MyEditText) textDialog
 				.findViewById(R.id.textDialogView));
-		textEditor.setOnFocusChangeListener(new TextEditorFocusListener(this));
+		textEditor.setOnFocusChangeListener(new KeyboardShowFocusListener(this));
 		textEditor.requestFocus();
 		fontGrid = ((GridView) textDialog.findViewById(R.id.textDialogGVfont));
 		colorGrid = ((GridView) textDialog.findViewById(R.id.textDialogGVcolor));
@@ -974,7 +974,7 @@ public class Activity_Main1 extends Activity implements
 		textEditor.setGravity(Gravity.CENTER_HORIZONTAL
 				| Gravity.CENTER_VERTICAL);
 		opacityBar
-				.setOnSeekBarChangeListener(new OpacitySeekListener(
+				.setOnSeekBarChangeListener(new AlphaSeekBarListener(
 						this));
 		doneButton.setOnClickListener(new DoneClickListener(this));
 		textureButton
@@ -985,7 +985,7 @@ public class Activity_Main1 extends Activity implements
 				.setOnClickListener(new ColorButtonListener(this));
 		fontButton.setOnClickListener(new FontButtonListener(this));
 		keyboardButton
-				.setOnClickListener(new KeyboardButtonListener(this));
+				.setOnClickListener(new KeyboardToggleClickListener(this));
 
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
@@ -1001,7 +1001,7 @@ public class Activity_Main1 extends Activity implements
 		stickerGrid = ((GridView) stickerDialog
 				.findViewById(R.id.gridDecoreSticker));
 
-		this.stickerAdapter = new StickerAdapter(this,
+		this.stickerAdapter = new ImageAdapter(this,
 				R.layout.view_album3, Stickers.ids[0], this);
 
 		this.stickerGrid.setAdapter(this.stickerAdapter);
@@ -1033,17 +1033,17 @@ public class Activity_Main1 extends Activity implements
 		}
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-		for (int i = 0; i < FrameTemplates.textureIds.length; ++i) {
+		for (int i = 0; i < FrameApplication.defaultIds.length; ++i) {
 			RelativeLayout container = (RelativeLayout) inflater.inflate(
 					R.layout.view_1, null);
 
 			container.setId(i);
-			container.setOnClickListener(new TextureClickListener(this));
+			container.setOnClickListener(new ImageItemClickListener(this));
 
 			ImageView imgTexture = ((ImageView) container
 					.findViewById(R.id.imgTexture));
 
-			imgTexture.setImageResource(FrameTemplates.textureIds[i]);
+			imgTexture.setImageResource(FrameApplication.defaultIds[i]);
 
 			this.colorContainer.addView(container);
 		}
@@ -1179,7 +1179,7 @@ public class Activity_Main1 extends Activity implements
 				.setAdUnitId(getString(R.string.ads_fullscreen_interstial));
 		loadInterstitialAd();
 
-		this.frameGeometry = new FrameTemplates();
+		this.frameGeometry = new FrameApplication();
 
 		photoDirectory = new File(AppPaths.primaryDir);
 
@@ -1280,7 +1280,7 @@ public class Activity_Main1 extends Activity implements
 		} else {
 			// In this variant the starting texture is random, but one button entry maps back to
 			// the default texture.
-			int textureId = pickRandom(FrameTemplates.textureIds);
+			int textureId = pickRandom(FrameApplication.defaultIds);
 
 			if (textureId == R.drawable.txt_btn_12) {
 				textureResId = R.drawable.dummy_texture;
@@ -1297,7 +1297,7 @@ public class Activity_Main1 extends Activity implements
 
 		LinearLayout photoSlotsLayout = (LinearLayout) findViewById(R.id.linear2);
 
-		PhotoSlotBuilder.build(this, photoSlotsLayout, this, this.layoutType);
+		CollageLayoutHelper.populateLayout(this, photoSlotsLayout, this, this.layoutType);
 
 		Bundle args[] = { getIntent().getExtras(), savedInstanceState };
 
@@ -1306,7 +1306,7 @@ public class Activity_Main1 extends Activity implements
 		this.pointIndex = 1;
 		this.collageView.setDrawMode(false);
 
-		new InitTask(this).execute(new String[] { "lala" });
+		new LoadAllImagesTask(this).execute(new String[] { "lala" });
 
 	}
 
@@ -1367,7 +1367,7 @@ public class Activity_Main1 extends Activity implements
 					String saveBitmap = bb.getString("savepath");
 					if (saveBitmap != null) {
 
-						new SavePathTask(this, saveBitmap)
+						new LoadPhotoTask(this, saveBitmap)
 								.execute(new String[] { saveBitmap });
 
 					}

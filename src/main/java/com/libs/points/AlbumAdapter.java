@@ -10,23 +10,23 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.f_2;
+import com.image.loader.ImageLoader;
 import com.ralralin.photo.frame.shivajiphotoframe.R;
 
 import java.util.ArrayList;
 
 /**
- * Adapter for the album list; rows come from the given list of AlbumItem, and images come from the
- * screen's paths list by the same index.
+ * Adapter for the album list; rows come from the given list of GalleryAlbum, and each row's image is
+ * its album's own newest image (GalleryAlbum.getPath).
  */
 public class AlbumAdapter extends BaseAdapter {
     Context context;
     LayoutInflater inflater;
     ArrayList albums;
 
-    final AlbumScreen albumScreen;
+    final GalleryView albumScreen;
 
-    public AlbumAdapter(AlbumScreen albumScreen, Context context, ArrayList arraylist)
+    public AlbumAdapter(GalleryView albumScreen, Context context, ArrayList arraylist)
     {
         super();
         this.albumScreen = albumScreen;
@@ -39,9 +39,9 @@ public class AlbumAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public AlbumItem getAlbum(int i)
+    public GalleryAlbum getAlbum(int i)
     {
-        return (AlbumItem)albums.get(i);
+        return (GalleryAlbum)albums.get(i);
     }
 
     public int getCount()
@@ -78,18 +78,17 @@ public class AlbumAdapter extends BaseAdapter {
             holder.layout = (LinearLayout)view.findViewById(R.id.linearDgallery);
             holder.image = (ImageView)view.findViewById(R.id.imgDgallery);
             holder.label = (TextView)view.findViewById(R.id.txtDgallery);
-            albumScreen.loadImages=true;
+            albumScreen.loaded=true;
         }
         // Both branches set color 0, so selection currently makes no visible difference.
-        if(((AlbumItem)albums.get(i)).isSelected())
+        if(((GalleryAlbum)albums.get(i)).isSelected())
             holder.layout.setBackgroundColor(0);
         else
             holder.layout.setBackgroundColor(0);
-        // Images load only while loadImages is true; paths must have at least i+1 entries or this
-        // throws.
-        if(albumScreen.loadImages)
-            f_2.b(context).a((String)albumScreen.paths.get(i)).a(holder.image);
-        holder.label.setText(((AlbumItem)albums.get(i)).name);
+        // Images load only while loaded is true.
+        if(albumScreen.loaded)
+            ImageLoader.with(context).load(((GalleryAlbum)albums.get(i)).getPath()).into(holder.image);
+        holder.label.setText(((GalleryAlbum)albums.get(i)).name);
         // Tag is set after filling so the next recycle of this row finds the holder.
         view.setTag(holder);
         return view;

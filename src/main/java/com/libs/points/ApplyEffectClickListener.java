@@ -24,9 +24,9 @@ class ApplyEffectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.dialog.dismiss();
         new Point();
-        Point size2 = activity.getDisplayPoint();
-        activity.pendingBitmap = BitmapHelper.loadBitmap(
-                activity, size2.x, size2.y, true, null, ((ImageSticker) this.item).getImagePath().toString());
+        Point size2 = activity.getDisplaySize();
+        activity.pendingBitmap = BitmapHelper.decodeScaled(
+                activity, size2.x, size2.y, true, null, ((PhotoSticker) this.item).getImagePath().toString());
         try {
             // When loading returns null nothing further runs, so no progress dialog appears and
             // the sticker is left as it was.

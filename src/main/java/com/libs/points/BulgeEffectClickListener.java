@@ -3,7 +3,7 @@ package com.libs.points;
 import android.view.View;
 
 /**
- * Applies the bulge distortion filter to the activity, then calls a() on its GPU image view.
+ * Applies the bulge distortion filter to the activity, then calls requestRender() on its GPU view.
  */
 class BulgeEffectClickListener implements View.OnClickListener {
 	final Activity_Apply_Effects activity;
@@ -15,7 +15,7 @@ class BulgeEffectClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		activity.applyFilter(FilterFactory
-				.createFilter(activity, FilterType.BULGE_DISTORTION));
-		activity.gpuImageView.a();
+				.create(activity, FilterType.BULGE_DISTORTION));
+		activity.gpuImageView.requestRender();
 	}
 }

@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
-import com.a.a.f_2;
+import com.image.loader.ImageLoader;
 import com.ralralin.photo.frame.shivajiphotoframe.R;
 
 import java.util.ArrayList;
@@ -26,9 +26,9 @@ public class CheckableAlbumAdapter extends BaseAdapter {
 	SparseBooleanArray checkedStates;
 	ArrayList items;
 	
-	final AlbumScreen albumScreen;
+	final GalleryView albumScreen;
 
-	public CheckableAlbumAdapter(AlbumScreen albumScreen, Context context, ArrayList arraylist) {
+	public CheckableAlbumAdapter(GalleryView albumScreen, Context context, ArrayList arraylist) {
 		this.albumScreen = albumScreen;
 		checkedChangeListener = new CheckedChangeListener(this);
 		this.context = context;
@@ -39,7 +39,7 @@ public class CheckableAlbumAdapter extends BaseAdapter {
 	}
 
 	public int getCount() {
-		return albumScreen.paths.size();
+		return albumScreen.imagePaths.size();
 	}
 
 	public Object getItem(int i) {
@@ -58,7 +58,7 @@ public class CheckableAlbumAdapter extends BaseAdapter {
 		if (view1 == null)
 			view1 = inflater.inflate(R.layout.view_album2, null);
 		ImageView imageview = (ImageView) view1.findViewById(R.id.imgDgallery);
-		f_2.b(context).a((String) albumScreen.paths.get(i)).a(imageview);
+		ImageLoader.with(context).load((String) albumScreen.imagePaths.get(i)).into(imageview);
 		return view1;
 	}
 }

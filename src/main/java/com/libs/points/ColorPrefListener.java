@@ -25,7 +25,7 @@ class ColorPrefListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public void onOk(AmbilWarnaDialog dialog, int color) {
         SharedPreferences.Editor edit;
         // With the flag set, only color_2 is written and the method returns early, so the collage
-        // frame color is repainted on the color_1 path alone.
+        // draw color is repainted on the color_1 path alone.
         if (activity.useSecondTextColor) {
             edit = this.prefs.edit();
             edit.putInt("color_2", color);
@@ -35,6 +35,6 @@ class ColorPrefListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         edit = this.prefs.edit();
         edit.putInt("color_1", color);
         edit.commit();
-        activity.collageView.setFrameColor(color);
+        activity.collageView.setDrawColor(color);
     }
 }

@@ -15,7 +15,7 @@ class FilterButtonListener19 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.applyFilter(FilterFactory.createFilter(activity, EffectType.TOON));
+        activity.applyFilter(FilterFactory.create(activity, FilterType.TOON));
         activity.gpuImageView.requestRender();
     }
 }

@@ -34,7 +34,7 @@ class FlipPhotoTask extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected Bitmap flipPhoto(String... params) {
-        activity.replaceStickerImage(this.path, activity.selectedSticker.getPlacement(), activity.selectedSticker);
+        Activity_Main1.callReplacePhoto(activity, this.path, activity.selectedSticker.getPlacement(), activity.selectedSticker);
         return null;
     }
 

@@ -172,4 +172,11 @@ public class FrameApplication extends Application {
 			new float[][] { new float[] { 447, 113 }, new float[] { 230, 243 } },
 			new float[][] { new float[] { 218, 218 }, new float[] { 230, 243 } },
 			new float[][] { new float[] { 566, 221 }, new float[] { 230, 243 } }, };
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		AppConfig.screenHeight = getResources().getDisplayMetrics().heightPixels;
+		AppPaths.init(this);
+	}
 }

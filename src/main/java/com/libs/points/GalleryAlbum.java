@@ -32,6 +32,10 @@ public class GalleryAlbum {
         this.path = path;
     }
 
+    public String getPath() {
+        return this.path;
+    }
+
     public boolean isSelected() {
         return this.selected;
     }

@@ -1,7 +1,7 @@
 /*
  * Reacts to a tap on a texture thumbnail whose view id indexes FrameApplication.defaultIds.
  * Ordinary entries are remembered in textureResId and pushed to the collage through
- * maskWithResource and then maskWithDrawable, while the picker entry hands control to
+ * maskWithDrawable(int) and then maskWithDrawable(Bitmap), while the picker entry hands control to
  * ImagesColorListener.
  */
 package com.libs.points;
@@ -24,12 +24,12 @@ class ImageItemClickListener implements View.OnClickListener {
         // The txt_btn_12 entry opens a color picker instead of applying a texture
         if (FrameApplication.defaultIds[v.getId()] == R.drawable.txt_btn_12) {
             new AmbilWarnaDialog(activity, -65536, true,
-                    new ImagesColorListener(this)).d();
+                    new ImagesColorListener(this)).show();
         } else {
             // textureResId is set only on this branch, so choosing a color through the picker
             // leaves the last texture id in place.
             activity.textureResId = FrameApplication.defaultIds[v.getId()];
-            activity.collageView.setImages(activity.maskWithDrawable(activity.maskWithResource(FrameApplication.defaultIds[v.getId()])));
+            activity.collageView.setImages(activity.maskWithDrawable(activity.maskWithDrawable(FrameApplication.defaultIds[v.getId()])));
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Reloads all picked images the same way LoadAllImagesTask does and then rebuilds the frame around
- * them. The background loop fills the collage through addPhoto. Back on the UI thread the dialog
+ * them. The background loop fills the collage through callAddShapeSticker. Back on the UI thread the dialog
  * is dismissed, the frame bitmap for activity.frameIndex is decoded and set on the collage, and
  * arrangePhotosInFrame lays the photos out for that frame.
  */
@@ -49,7 +49,7 @@ class LoadAllImagesRefreshTask extends AsyncTask<String, Void, Bitmap> {
             activity.pointIndex = i + 1;
             activity.collageView.setSelectionEnabled(false);
             Uri imageUri = Uri.withAppendedPath(Media.EXTERNAL_CONTENT_URI, Long.toString(activity.photoIds[i]));
-            activity.addPhoto(activity.getPathFromUri(imageUri));
+            Activity_Main1.callAddShapeSticker(activity, activity.getPathFromUri(imageUri));
         }
         return null;
     }
@@ -59,7 +59,7 @@ class LoadAllImagesRefreshTask extends AsyncTask<String, Void, Bitmap> {
         activity.collageView.invalidate();
         // The frame is set only after every photo has been added, so arrangePhotosInFrame has all
         // of them to place; the collage is redrawn once more afterwards to show the final layout.
-        activity.collageView.setFrame(activity.decodeResourceBitmapCopy(
+        activity.collageView.setFrameBitmap(activity.decodeResourceBitmapCopy(
                 activity.frameIndex, true), activity.frameIndex);
         activity.arrangePhotosInFrame(activity.frameIndex);
         activity.collageView.invalidate();

@@ -1,7 +1,7 @@
 /*
  * Adds every picked gallery image to the collage in the background behind a Loading Picture
  * dialog. Each entry of activity.photoIds is a MediaStore image id; it becomes a content URI,
- * getPathFromUri resolves it to a file path, and addPhoto adds it. After the loop the dialog is
+ * getPathFromUri resolves it to a file path, and callAddShapeSticker adds it. After the loop the dialog is
  * dismissed and the collage redrawn.
  */
 package com.libs.points;
@@ -44,13 +44,13 @@ class LoadAllImagesTask extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap loadAllImages(String... params) {
         int count = activity.photoIds.length;
         for (int i = 0; i < count; i++) {
-            // pointIndex is set to the position counted from 1 before each addPhoto, so three ids
+            // pointIndex is set to the position counted from 1 before each callAddShapeSticker, so three ids
             // give 1, 2 and 3; collage selection is switched off on every pass.
             activity.pointIndex = i + 1;
             activity.collageView.setSelectionEnabled(false);
             // An id of 42 becomes EXTERNAL_CONTENT_URI with 42 appended as the last path segment.
             Uri imageUri = Uri.withAppendedPath(Media.EXTERNAL_CONTENT_URI, Long.toString(activity.photoIds[i]));
-            activity.addPhoto(activity.getPathFromUri(imageUri));
+            Activity_Main1.callAddShapeSticker(activity, activity.getPathFromUri(imageUri));
         }
         return null;
     }

@@ -1,7 +1,7 @@
 /*
  * Replaces the selected sticker's image with the picture at path while a non-cancellable Loading
  * dialog is shown. onPreExecute creates the dialog and stores it in activity.progressDialog,
- * loadPhoto runs replaceStickerImage on the background thread and keeps the sticker's placement,
+ * loadPhoto runs callReplacePhoto on the background thread and keeps the sticker's placement,
  * and onLoadDone dismisses the dialog and redraws the collage. The arguments given to execute are
  * not read, and the Bitmap result is always null.
  */
@@ -43,7 +43,7 @@ class LoadPhotoTask extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected Bitmap loadPhoto(String... params) {
-        activity.replaceStickerImage(this.path, activity.selectedSticker.getPlacement(), activity.selectedSticker);
+        Activity_Main1.callReplacePhoto(activity, this.path, activity.selectedSticker.getPlacement(), activity.selectedSticker);
         return null;
     }
 

@@ -47,7 +47,7 @@ class LoadPictureTask extends AsyncTask<String, Void, Bitmap> {
      * returned since onPictureLoaded does not use the result.
      */
     protected Bitmap loadPicture(String... params) {
-        activity.replaceStickerImage(this.path, activity.selectedSticker.getPlacement(), activity.selectedSticker);
+        Activity_Main1.callReplacePhoto(activity, this.path, activity.selectedSticker.getPlacement(), activity.selectedSticker);
         return null;
     }
 

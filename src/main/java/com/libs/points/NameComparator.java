@@ -7,22 +7,22 @@ import java.util.Comparator;
  */
 class NameComparator implements Comparator {
 
-	final AlbumScreen albumScreen;
+	final GalleryView albumScreen;
 
-	NameComparator(AlbumScreen albumScreen) {
+	NameComparator(GalleryView albumScreen) {
 		this.albumScreen = albumScreen;
 	}
 
-	public int compare(AlbumItem albumitem, AlbumItem albumitem1) {
+	public int compare(GalleryAlbum albumitem, GalleryAlbum albumitem1) {
 		return albumitem.getName().compareToIgnoreCase(
 				albumitem1.getName());
 	}
 
 	/**
-	 * Raw Comparator entry point; every element must be an AlbumItem or the cast fails.
+	 * Raw Comparator entry point; every element must be a GalleryAlbum or the cast fails.
 	 */
 	@Override
 	public int compare(Object obj, Object obj1) {
-		return compare((AlbumItem) obj, (AlbumItem) obj1);
+		return compare((GalleryAlbum) obj, (GalleryAlbum) obj1);
 	}
 }

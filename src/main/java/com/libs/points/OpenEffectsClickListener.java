@@ -1,7 +1,7 @@
 /*
  * Closes the item dialog and opens Activity_Apply_Effects for the chosen sticker, passing its
  * image path as the inputpath extra and using request code 101, so the result returns tagged with
- * that code. The item must be an ImageSticker, or the cast throws.
+ * that code. The item must be a PhotoSticker, or the cast throws.
  */
 package com.libs.points;
 
@@ -24,7 +24,7 @@ class OpenEffectsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.dialog.dismiss();
         Intent mmm = new Intent(activity, Activity_Apply_Effects.class);
-        mmm.putExtra("inputpath", ((ImageSticker) this.item).getImagePath());
+        mmm.putExtra("inputpath", ((PhotoSticker) this.item).getImagePath());
         activity.startActivityForResult(mmm, 101);
     }
 }

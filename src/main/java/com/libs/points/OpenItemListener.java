@@ -8,14 +8,14 @@ import android.widget.AdapterView;
  */
 class OpenItemListener implements AdapterView.OnItemClickListener {
 
-	final AlbumScreen albumScreen;
+	final GalleryView albumScreen;
 
-	OpenItemListener(AlbumScreen albumScreen) {
+	OpenItemListener(GalleryView albumScreen) {
 		super();
 		this.albumScreen = albumScreen;
 	}
 
 	public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-		albumScreen.pathCallback.onPathSelected((String) albumScreen.paths.get(i));
+		albumScreen.callback.onPathSelected((String) albumScreen.imagePaths.get(i));
 	}
 }

@@ -58,13 +58,12 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        // Width and height exclude the last column and row: pixels found at x 10..20 give width
-        // 10, not 11.
-        int newW = right - left;
-        int newH = bottom - top;
-        // A fully transparent bitmap, or content one pixel thick, is returned uncropped.
+        // Width and height include the last column and row: pixels found at x 10..20 give width 11.
+        int newW = right - left + 1;
+        int newH = bottom - top + 1;
+        // A fully transparent bitmap is returned uncropped.
         if ((newW > 0) && (newH > 0))
-            return Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top);
+            return Bitmap.createBitmap(bitmap, left, top, newW, newH);
         return bitmap;
     }
 
@@ -81,10 +80,10 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
         }
         // The callback gets the path even on failure; it may point to a missing or partial file.
         if (saved) {
-            callback.onResult(savedPath);
+            callback.returnSavePath(savedPath);
 
         } else {
-            callback.onResult(savedPath);
+            callback.returnSavePath(savedPath);
             Toast.makeText(activity, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);

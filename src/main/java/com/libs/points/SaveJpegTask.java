@@ -1,6 +1,6 @@
 /*
  * Saves the finished collage as a JPEG and then shares it. onPreExecute shows a non-cancellable
- * dialog. doInBackground captures the collage, passes it through prepareBitmapForSave into
+ * dialog. doInBackground captures the collage, passes it through callCropToContent into
  * AppConfig.finalBitmap and writes it at quality 90. onPostExecute closes the dialog, has
  * MediaScannerClient index the file and calls shareImage with its path.
  */
@@ -36,7 +36,7 @@ class SaveJpegTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... path) {
         Bitmap image = activity.captureCollage();
-        AppConfig.finalBitmap = activity.prepareBitmapForSave(image);
+        AppConfig.finalBitmap = Activity_Main1.callCropToContent(activity, image);
         String name = String.valueOf(System.currentTimeMillis());
         // The path joins the external storage root, the savedpath string resource and the current
         // milliseconds, so a save at time 12345 ends in 12345.jpg.

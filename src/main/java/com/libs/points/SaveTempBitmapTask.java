@@ -48,12 +48,12 @@ class SaveTempBitmapTask extends AsyncTask<String, Void, Bitmap> {
     }
 
     /**
-     * The directory is the external storage root plus dcim, AppConfig.appFolder and temp; the name
+     * The directory is the external storage root plus dcim, AppConfig.folderName and temp; the name
      * is temp_ followed by the current time in milliseconds, which keeps successive saves apart.
      */
     protected Bitmap saveBitmap(String... params) {
         File dir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append(
-                "/dcim/" + AppConfig.appFolder + "/temp").toString());
+                "/dcim/" + AppConfig.folderName + "/temp").toString());
         String file_name = new StringBuilder(String.valueOf("temp"))
                 .append("_")
                 .append(Calendar.getInstance().getTimeInMillis()).toString();

@@ -7,9 +7,9 @@ import android.widget.AbsListView;
  */
 class ScrollStateListener implements AbsListView.OnScrollListener {
 
-	final AlbumScreen albumScreen;
+	final GalleryView albumScreen;
 
-	ScrollStateListener(AlbumScreen albumScreen) {
+	ScrollStateListener(GalleryView albumScreen) {
 		this.albumScreen = albumScreen;
 	}
 
@@ -17,6 +17,6 @@ class ScrollStateListener implements AbsListView.OnScrollListener {
 	}
 
 	public void onScrollStateChanged(AbsListView abslistview, int i) {
-		albumScreen.loadImages =true;
+		albumScreen.loaded =true;
 	}
 }

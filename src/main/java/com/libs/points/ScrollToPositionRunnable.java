@@ -6,15 +6,15 @@ package com.libs.points;
 class ScrollToPositionRunnable implements Runnable {
 
 	private final int position;
-	final AlbumScreen albumScreen;
+	final GalleryView albumScreen;
 
-	ScrollToPositionRunnable(AlbumScreen albumScreen, int i) {
+	ScrollToPositionRunnable(GalleryView albumScreen, int i) {
 		this.albumScreen = albumScreen;
 		position = i;
 	}
 
 	public void run() {
-		AlbumScreen screen = albumScreen;
-		screen.listView.smoothScrollToPosition(position);
+		GalleryView screen = albumScreen;
+		screen.albumList.smoothScrollToPosition(position);
 	}
 }

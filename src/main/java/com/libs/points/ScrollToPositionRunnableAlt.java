@@ -6,14 +6,14 @@ package com.libs.points;
 class ScrollToPositionRunnableAlt implements Runnable {
 
 	private final int position;
-	final AlbumScreen albumScreen;
+	final GalleryView albumScreen;
 
-	ScrollToPositionRunnableAlt(AlbumScreen albumScreen, int i) {
+	ScrollToPositionRunnableAlt(GalleryView albumScreen, int i) {
 		this.albumScreen = albumScreen;
 		position = i;
 	}
 
 	public void run() {
-		albumScreen.listView.smoothScrollToPosition(position);
+		albumScreen.albumList.smoothScrollToPosition(position);
 	}
 }

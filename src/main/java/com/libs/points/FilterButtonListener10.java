@@ -1,0 +1,21 @@
+/*
+ * Applies the MONOCHROME effect from FilterFactory to the effects screen's image and asks the GPU image
+ * view to render again, so the change shows.
+ */
+package com.libs.points;
+
+import android.view.View;
+
+class FilterButtonListener10 implements View.OnClickListener {
+    final Activity_Apply_Effects activity;
+
+    FilterButtonListener10(Activity_Apply_Effects activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.applyFilter(FilterFactory.create(activity, FilterType.MONOCHROME));
+        activity.gpuImageView.requestRender();
+    }
+}

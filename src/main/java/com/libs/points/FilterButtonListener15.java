@@ -1,0 +1,21 @@
+/*
+ * Applies the GAUSSIAN_BLUR effect from FilterFactory to the effects screen's image and asks the GPU image
+ * view to render again, so the change shows.
+ */
+package com.libs.points;
+
+import android.view.View;
+
+class FilterButtonListener15 implements View.OnClickListener {
+    final Activity_Apply_Effects activity;
+
+    FilterButtonListener15(Activity_Apply_Effects activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.applyFilter(FilterFactory.create(activity, FilterType.GAUSSIAN_BLUR));
+        activity.gpuImageView.requestRender();
+    }
+}

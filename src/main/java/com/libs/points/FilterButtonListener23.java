@@ -1,0 +1,21 @@
+/*
+ * Applies the FALSE_COLOR effect from FilterFactory to the effects screen's image and asks the GPU image
+ * view to render again, so the change shows.
+ */
+package com.libs.points;
+
+import android.view.View;
+
+class FilterButtonListener23 implements View.OnClickListener {
+    final Activity_Apply_Effects activity;
+
+    FilterButtonListener23(Activity_Apply_Effects activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.applyFilter(FilterFactory.create(activity, FilterType.FALSE_COLOR));
+        activity.gpuImageView.requestRender();
+    }
+}

@@ -1,0 +1,28 @@
+package com.libs.points;
+
+import android.widget.SeekBar;
+
+/**
+ * The draw panel's size bar: its progress is the width of the lines drawn next.
+ */
+class StickerSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+	final Activity_Main1 activity;
+
+	StickerSizeSeekListener(Activity_Main1 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onProgressChanged(SeekBar seekBar, int progress,
+			boolean fromUser) {
+		activity.collageView.setLineWidth(progress);
+	}
+
+	@Override
+	public void onStartTrackingTouch(SeekBar seekBar) {
+	}
+
+	@Override
+	public void onStopTrackingTouch(SeekBar seekBar) {
+	}
+}
