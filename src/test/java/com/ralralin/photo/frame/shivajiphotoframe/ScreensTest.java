@@ -17,7 +17,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -38,6 +37,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -146,7 +146,9 @@ public class ScreensTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Uri stream = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", stream.getScheme());
-        assertTrue(near(Color.GREEN, centre(BitmapFactory.decodeStream(app.getContentResolver().openInputStream(stream)))));
+        try (InputStream in = app.getContentResolver().openInputStream(stream)) {
+            assertTrue(near(Color.GREEN, centre(BitmapFactory.decodeStream(in))));
+        }
 
         share.findViewById(R.id.btnRate).performClick();
         assertEquals(Uri.parse("market://details?id=" + app.getPackageName()),
@@ -180,7 +182,7 @@ public class ScreensTest {
         select.findViewById(R.id.btnSelectPhotos).performClick();
         ImageSelectActivity picker = follow(select, ImageSelectActivity.class);
         GridView grid = picker.findViewById(R.id.gridSelectImages);
-        grid.performItemClick(null, 0, 0);
+        grid.performItemClick(null, 0, 0); // the album
         grid.performItemClick(null, 0, 0);
         grid.performItemClick(null, 1, 1);
         picker.findViewById(R.id.btnSelectDone).performClick();
