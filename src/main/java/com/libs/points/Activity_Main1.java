@@ -911,7 +911,9 @@ public class Activity_Main1 extends Activity implements
 	@Override
 	public void onColorSelected(int color) {
 		// One sentinel opens the custom picker and the other clears the background; any other
-		// color is applied as given. Opacity resets to full in every case.
+		// color is applied as given. Opacity resets to full first in every case, so the opacity
+		// bar's listener does not repaint a cleared background.
+		opacityBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this, Color.RED, true,
 					new BackgroundColorPickListener(this)).show();
@@ -922,7 +924,6 @@ public class Activity_Main1 extends Activity implements
 			this.backgroundColor = color;
 			textEditor.setBackgroundColor(color);
 		}
-		opacityBar.setProgress(255);
 	}
 
 	private void startImageLoad(String path) {

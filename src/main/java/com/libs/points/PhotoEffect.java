@@ -1,15 +1,7 @@
 package com.libs.points;
 
-import android.graphics.ColorFilter;
-
 /**
- * The colour filter a photo is drawn with.
+ * The effect a photo carries; nothing creates one yet.
  */
 public class PhotoEffect {
-
-	final ColorFilter filter;
-
-	public PhotoEffect(ColorFilter filter) {
-		this.filter = filter;
-	}
 }

@@ -70,7 +70,6 @@ public class PhotoSticker extends Sticker {
 
 	@Override
 	public void draw(Canvas canvas) {
-		paint.setColorFilter(effect == null ? null : effect.filter);
 		if (placement == null) {
 			canvas.drawBitmap(bitmap, x, y, paint);
 			return;

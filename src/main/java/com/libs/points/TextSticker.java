@@ -14,13 +14,11 @@ import android.graphics.Typeface;
 public class TextSticker extends Sticker {
 
 	final String text;
-	final int color;
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 	public TextSticker(String text, String fontPath, int sizePx, int color,
 			String hexColor, Resources resources, Context context) {
 		this.text = text;
-		this.color = color;
 		paint.setColor(color);
 		paint.setTextSize(sizePx);
 		if (fontPath != null) {

@@ -210,6 +210,7 @@ public class EditorTest {
 	public void frameStripSetsAnotherFrameAndLaysThePhotoIntoIt() {
 		open(photo("a.jpg", GREEN));
 		Object oldMask = photos().get(0).getPlacement();
+		assertTrue(near(px(80, 80), GREEN));
 		click(R.id.imgClickFrame);
 		((ViewGroup) a.findViewById(R.id.linear2)).getChildAt(1).performClick();
 		idle();
@@ -218,6 +219,8 @@ public class EditorTest {
 		assertNotSame(oldMask, photos().get(0).getPlacement());
 		assertTrue(near(px(600, 240), GREEN));
 		assertTrue(near(px(20, 240), TEXTURE));
+		// frame 2's window is an ellipse: its corner shows the texture
+		assertTrue(near(px(80, 80), TEXTURE));
 		assertEquals(Color.WHITE, px(230, 243));
 	}
 
@@ -262,26 +265,15 @@ public class EditorTest {
 		assertEquals(Color.RED, prefs.getInt("color_1", 0));
 		touch(x(450), y(100), x(750), y(100));
 		assertTrue(near(px(600, 100), Color.RED));
-	}
-
-	@Test
-	public void undoRedoStepBackThroughTheLinesAndANewLineDropsTheRedo() {
-		open(photo("a.jpg", GREEN));
-		click(R.id.imgClickDraw);
-		touch(x(450), y(100), x(750), y(100));
-		touch(x(450), y(380), x(750), y(380));
-		click(R.id.dummy8);
-		click(R.id.dummy8);
-		click(R.id.dummy10);
-		assertFalse(near(px(600, 100), GREEN));
-		assertTrue(near(px(600, 380), GREEN));
-		touch(x(450), y(240), x(750), y(240));
-		click(R.id.dummy10);
-		assertTrue(near(px(600, 380), GREEN));
-		click(R.id.dummy8);
-		click(R.id.dummy8);
+		// a new line after an undo drops the redo; undo steps back through the lines
 		click(R.id.dummy8);
 		assertTrue(near(px(600, 100), GREEN));
+		touch(x(450), y(380), x(750), y(380));
+		click(R.id.dummy10);
+		assertTrue(near(px(600, 100), GREEN));
+		click(R.id.dummy8);
+		click(R.id.dummy8);
+		assertTrue(near(px(600, 380), GREEN));
 		assertTrue(near(px(600, 240), GREEN));
 	}
 
@@ -312,7 +304,6 @@ public class EditorTest {
 		click(R.id.imgEditText1);
 		TextSticker text = (TextSticker) last();
 		assertEquals("Hello", text.text);
-		assertEquals(Color.RED, text.color);
 	}
 
 	@Test

@@ -89,21 +89,16 @@ public class EffectsTest {
 		assertSame(sepia, filter());
 		assertEquals(80, bar.getProgress());
 		assertEquals(1.6f, sepia.getIntensity(), 0.001f);
+		bar.setProgress(100);
+		assertEquals(2f, sepia.getIntensity(), 0.001f);
+		bar.setProgress(0);
+		assertEquals(0f, sepia.getIntensity(), 0.001f);
 
 		button(4).performClick();
 		assertEquals(View.GONE, bar.getVisibility());
 		button(1).performClick();
 		assertEquals(View.VISIBLE, bar.getVisibility());
 		assertEquals(50, bar.getProgress());
-	}
-
-	@Test
-	public void barMovesTheFilterParameterWithinItsRange() {
-		button(1).performClick();
-		bar.setProgress(100);
-		assertEquals(2f, ((GPUImageSepiaFilter) filter()).getIntensity(), 0.001f);
-		bar.setProgress(0);
-		assertEquals(0f, ((GPUImageSepiaFilter) filter()).getIntensity(), 0.001f);
 	}
 
 	@Test

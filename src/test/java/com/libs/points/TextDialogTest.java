@@ -2,6 +2,7 @@ package com.libs.points;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,6 +106,9 @@ public class TextDialogTest {
 		tap(activity.fontGrid, 8, R.id.txtItem1);
 		assertSame(Typeface.createFromAsset(activity.getAssets(), "fonts/fontstar9.TTF"),
 				activity.textEditor.getTypeface());
+		float width = activity.textEditor.getPaint().measureText("Hello");
+		tap(activity.fontGrid, 10, R.id.txtItem1);
+		assertNotEquals(width, activity.textEditor.getPaint().measureText("Hello"), 1f);
 	}
 
 	@Test
@@ -130,9 +134,15 @@ public class TextDialogTest {
 		assertTrue(pickerOpened());
 		assertEquals(textColor, activity.textEditor.getCurrentTextColor());
 
+		SeekBar opacity = (SeekBar) dialog.findViewById(R.id.seektextopocity);
 		tap(activity.colorGrid2, 2, ColorButtonListener.BACKGROUND_COLORS[2]);
+		opacity.setProgress(128);
 		tap(activity.colorGrid2, 0, Color.parseColor("#123123"));
 		assertEquals(0, ((ColorDrawable) activity.textEditor.getBackground()).getColor());
+		opacity.setProgress(128);
+		tap(activity.colorGrid2, 4, ColorButtonListener.BACKGROUND_COLORS[4]);
+		assertEquals(ColorButtonListener.BACKGROUND_COLORS[4],
+				((ColorDrawable) activity.textEditor.getBackground()).getColor());
 		ShadowDialog.getLatestDialog().dismiss();
 		tap(activity.colorGrid2, 1, Color.parseColor("#f2f1f0"));
 		assertTrue(pickerOpened());

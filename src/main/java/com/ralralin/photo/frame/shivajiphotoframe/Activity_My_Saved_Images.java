@@ -42,7 +42,7 @@ public class Activity_My_Saved_Images extends Activity {
         SavedImagesAdapter adapter = new SavedImagesAdapter(this, this);
         File[] files = new File(AppPaths.primaryDir).listFiles();
         if (files != null) {
-            Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+            Arrays.sort(files, new NewestFirstComparator());
             for (File file : files) {
                 if (file.isFile() && file.getName().toLowerCase().endsWith(".jpg")) {
                     adapter.addPath(file.getAbsolutePath());
