@@ -15,8 +15,10 @@ class ResultHandler extends Handler {
     switch (message.what){
       case 1:
         ThrottledAsyncTask.finishTask(taskResult.task, taskResult.params[0]);
+        break;
       case 2:
         taskResult.task.onProgressUpdate(taskResult.params);
+        break;
       case 3:
         taskResult.task.onCancelled();
         break;

@@ -774,14 +774,13 @@ public class Activity_Main1 extends Activity implements
 		final SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(this);
 		final int defaultColor = 0xFFF31919;
-		// These reads discard their result, so the picker always opens on red whatever color was
-		// saved.
+		int color;
 		if (useSecondTextColor) {
-			prefs.getInt("color_2", defaultColor);
+			color = prefs.getInt("color_2", defaultColor);
 		} else {
-			prefs.getInt("color_1", defaultColor);
+			color = prefs.getInt("color_1", defaultColor);
 		}
-		new AmbilWarnaDialog(this, Color.RED, true,
+		new AmbilWarnaDialog(this, color, true,
 				new ColorPrefListener(this, prefs)).show();
 	}
 

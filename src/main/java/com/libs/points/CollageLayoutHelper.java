@@ -48,8 +48,8 @@ public class CollageLayoutHelper {
 			sticker.setOnClickListener(new CollageClickListener(
 					applyEffectListener, sticker));
 			
-			// A null layoutList passes the check above but throws here.
-			layoutList.addView(sticker);
+			if (layoutList != null)
+				layoutList.addView(sticker);
 		}
 
 	}

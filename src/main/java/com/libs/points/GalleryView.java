@@ -120,6 +120,7 @@ public class GalleryView {
                 albums.add(album);
             }
         }
+        imageCursor.close();
     }
 
     /**
@@ -166,6 +167,7 @@ public class GalleryView {
             int imagePath = imageCursor.getColumnIndex(projection[0]);
             addImagePath(imageCursor, imagePath);
         }
+        imageCursor.close();
         emptyView.setVisibility(8);
         imageGrid.setVisibility(0);
         imageAdapter = new CheckableAlbumAdapter(this, root.getContext(), imagePaths);
@@ -184,7 +186,9 @@ public class GalleryView {
     private int countBucketImages(String bucketId) {
         Cursor imageCursor = root.getContext().getContentResolver().query(Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id"}, "bucket_id=?", new String[]{bucketId}, "datetaken DESC");
         if (imageCursor != null) {
-            return imageCursor.getCount();
+            int count = imageCursor.getCount();
+            imageCursor.close();
+            return count;
         }
         return -1;
     }

@@ -27,6 +27,6 @@ class KeyboardToggleClickListener implements View.OnClickListener {
         activity.alignButton.setBackgroundResource(R.drawable.txt_btn_14);
         activity.doneButton.setBackgroundResource(R.drawable.txt_btn_14);
         InputMethodManager mgr = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        mgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        mgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }

@@ -19,10 +19,7 @@ import java.util.Calendar;
  */
 public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 
-    /**
-     * Static, so the last constructed task's activity is shared by all instances.
-     */
-    private static Activity activity;
+    private Activity activity;
     private Bitmap bitmap;
     private FilterResultCallback callback;
     private ProgressDialog progressDialog;
@@ -78,12 +75,10 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        // The callback gets the path even on failure; it may point to a missing or partial file.
         if (saved) {
             callback.returnSavePath(savedPath);
 
         } else {
-            callback.returnSavePath(savedPath);
             Toast.makeText(activity, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
@@ -106,16 +101,11 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
         if (!file.exists())
             file.mkdirs();
 
-        // Name looks like temp_<millis>..png, with a double dot from the empty middle part.
-        File tmp = new File(file, temp + "." + "" + "." + "png");
-        FileOutputStream out;
-        try {
-            savedPath = tmp.getAbsolutePath();
-            out = new FileOutputStream(tmp);
+        File tmp = new File(file, temp + "." + "png");
+        savedPath = tmp.getAbsolutePath();
+        try (FileOutputStream out = new FileOutputStream(tmp)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
-            out.close();
-            // If compress or close throws, the stream may be left open.
             saved = true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,8 +1,8 @@
 /*
  * Saves the finished collage as a JPEG and then shares it. onPreExecute shows a non-cancellable
  * dialog. doInBackground captures the collage, passes it through callCropToContent into
- * AppConfig.finalBitmap and writes it at quality 90. onPostExecute closes the dialog, has
- * MediaScannerClient index the file and calls shareImage with its path.
+ * AppConfig.finalBitmap and writes it at quality 90. onPostExecute closes the dialog and, when the
+ * write succeeded, has MediaScannerClient index the file and calls shareImage with its path.
  */
 package com.libs.points;
 
@@ -11,6 +11,7 @@ import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.widget.Toast;
 
 import com.ralralin.photo.frame.shivajiphotoframe.R;
 
@@ -28,6 +29,7 @@ class SaveJpegTask extends AsyncTask<Void, Void, Void> {
      */
     ProgressDialog progressDialog;
     String savedPath;
+    boolean saved;
 
     SaveJpegTask(Activity_Main1 activity) {
         this.activity = activity;
@@ -46,12 +48,10 @@ class SaveJpegTask extends AsyncTask<Void, Void, Void> {
         // Parent folders are created first, since FileOutputStream does not create missing
         // directories.
         new File(this.savedPath).getParentFile().mkdirs();
-        try {
-            OutputStream fout;
-            fout = new FileOutputStream(this.savedPath);
+        try (OutputStream fout = new FileOutputStream(this.savedPath)) {
             AppConfig.finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
             fout.flush();
-            fout.close();
+            this.saved = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -74,6 +74,10 @@ class SaveJpegTask extends AsyncTask<Void, Void, Void> {
                 this.progressDialog.cancel();
             }
         } catch (Exception e) {
+        }
+        if (!this.saved) {
+            Toast.makeText(this.activity, "Saving Failed", Toast.LENGTH_SHORT).show();
+            return;
         }
         new MediaScannerClient(this.activity, this.activity.getApplicationContext(), new File(this.savedPath), new Integer(0).toString());
         this.activity.shareImage(this.savedPath);

@@ -61,16 +61,13 @@ class SaveTempBitmapTask extends AsyncTask<String, Void, Bitmap> {
             dir.mkdirs();
         }
         File file = new File(dir, new StringBuilder(String.valueOf(file_name))
-                .append(".")
                 .append(".png").toString());
-        try {
-            // The path is recorded before the write, so savedPath is set even when writing then
-            // throws.
-            activity.savedPath = file.getAbsolutePath();
-            FileOutputStream fOut = new FileOutputStream(file);
+        // The path is recorded before the write, so savedPath is set even when writing then
+        // throws.
+        activity.savedPath = file.getAbsolutePath();
+        try (FileOutputStream fOut = new FileOutputStream(file)) {
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             fOut.flush();
-            fOut.close();
             activity.savePending = true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -196,4 +196,35 @@ public class ImageSelectTest {
 		assertTrue(done.await(5, TimeUnit.SECONDS));
 		assertEquals(Arrays.asList("A", "C", "B"), order);
 	}
+
+	@Test
+	public void aFinishedThrottledTaskIsToldItsResultAlone() throws Exception {
+		List<Object> calls = new ArrayList<>();
+		new ThrottledAsyncTask() {
+			@Override
+			protected Object doInBackground(Object... params) {
+				return params[0];
+			}
+
+			@Override
+			protected void onPostExecute(Object result) {
+				calls.add(result);
+			}
+
+			@Override
+			protected void onProgressUpdate(Object... values) {
+				calls.add("progress");
+			}
+
+			@Override
+			protected void onCancelled() {
+				calls.add("cancelled");
+			}
+		}.execute("done");
+		for (int i = 0; i < 500 && calls.isEmpty(); i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(Arrays.asList("done"), calls);
+	}
 }

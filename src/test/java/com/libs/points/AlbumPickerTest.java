@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -15,6 +18,7 @@ import android.widget.TextView;
 
 import com.libs.TestSupport;
 import com.ralralin.photo.frame.shivajiphotoframe.R;
+import com.standin.media.MediaStoreProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Issue 6: the single-photo picker the editor opens for an empty slot (request 100). */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +49,22 @@ public class AlbumPickerTest {
 		return shadowOf(activity).getResultIntent().getStringExtra("path");
 	}
 
+	/** The MediaStore stand-in, keeping every cursor that it hands out. */
+	public static class KeptCursors extends MediaStoreProvider {
+		static final List<Cursor> cursors = new ArrayList<>();
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			Cursor cursor = super.query(uri, projection, selection, args, order);
+			cursors.add(cursor);
+			return cursor;
+		}
+	}
+
 	@Test
 	public void listsAlbumsByNameOpensTheCameraAndReturnsTheTappedPath() {
+		Robolectric.setupContentProvider(KeptCursors.class, MediaStore.AUTHORITY);
+		KeptCursors.cursors.clear();
 		TestSupport.image("Pictures/zoo", "z1.jpg", Color.RED, 200, 200);
 		TestSupport.image("Pictures/zoo", "z2.jpg", Color.RED, 200, 200);
 		File camera = TestSupport.image("DCIM/Camera", "c.jpg", Color.GREEN, 200, 200);
@@ -63,6 +83,10 @@ public class AlbumPickerTest {
 		}
 		assertEquals(camera.getPath(), pick(activity, -1, 0));
 		assertEquals(beach.getPath(), pick(activity, 0, 0));
+		assertTrue(KeptCursors.cursors.size() > 4);
+		for (Cursor cursor : KeptCursors.cursors) {
+			assertTrue(cursor.isClosed());
+		}
 	}
 
 	@Test

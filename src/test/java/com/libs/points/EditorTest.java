@@ -130,7 +130,7 @@ public class EditorTest {
 		return dialog;
 	}
 
-	/** OK in the AmbilWarna picker, which opens on red. */
+	/** OK in the AmbilWarna picker, keeping the colour that it opened on. */
 	private static void pickerOk() {
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)
 				.performClick();
@@ -260,6 +260,7 @@ public class EditorTest {
 		assertTrue(near(px(600, 240), GREEN));
 		click(R.id.dummy10);
 		assertTrue(near(px(600, 240), BLUE));
+		prefs.edit().putInt("color_1", Color.RED).commit();
 		click(R.id.dummy6);
 		pickerOk();
 		assertEquals(Color.RED, prefs.getInt("color_1", 0));

@@ -25,7 +25,7 @@ class ConfirmDeleteClickListener implements android.view.View.OnClickListener {
         try {
             File file = new File(owner.activity.imagePath);
             if (file.isFile()) {
-                new File(owner.activity.imagePath).delete();
+                boolean deleted = new File(owner.activity.imagePath).delete();
                 if (Build.VERSION.SDK_INT > 18) {
                     owner.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
                             Uri.fromFile(new File(owner.activity.imagePath))));
@@ -34,7 +34,7 @@ class ConfirmDeleteClickListener implements android.view.View.OnClickListener {
                     owner.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED",
                             Uri.parse("file://" + Environment.getExternalStorageDirectory())));
                 }
-                Toast.makeText(owner.activity, "Creation deleted.", 0).show();
+                Toast.makeText(owner.activity, deleted ? "Creation deleted." : "Creation not deleted.", 0).show();
             }
             owner.activity.finish();
             dialog.dismiss();

@@ -14,7 +14,7 @@ class HomeSelectClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(activity, Activity_Slash_Select_Images.class);
         intent.setFlags(0x8000);
-        intent.setFlags(0x4000000);
+        intent.addFlags(0x4000000);
         activity.startActivity(intent);
         activity.finish();
         activity.showInterstitialAd();

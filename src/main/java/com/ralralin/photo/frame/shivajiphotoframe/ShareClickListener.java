@@ -3,6 +3,7 @@ package com.ralralin.photo.frame.shivajiphotoframe;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -25,6 +26,7 @@ class ShareClickListener implements android.view.View.OnClickListener {
             chooser.addFlags(0x10000000);
             activity.startActivity(chooser);
         } catch (Exception e) {
+            Toast.makeText(activity, "Share failed", Toast.LENGTH_SHORT).show();
         }
     }
 }
