@@ -2,8 +2,14 @@ package com.libs;
 
 import android.Manifest;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.os.Looper;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
 import com.standin.media.MediaStoreProvider;
 
@@ -35,5 +41,24 @@ public final class TestSupport {
 		Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
 		Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
 				Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+	}
+
+	/** The bitmap Glide shows in the view, once its background load has reached the main looper. */
+	public static Bitmap shown(ImageView view) throws InterruptedException {
+		for (int i = 0; i < 500; i++) {
+			Shadows.shadowOf(Looper.getMainLooper()).idle();
+			Drawable drawable = view.getDrawable();
+			if (drawable instanceof TransitionDrawable) {
+				drawable = ((TransitionDrawable) drawable).getDrawable(1);
+			}
+			if (drawable != null) {
+				drawable = drawable.getCurrent(); // unwraps Glide's SquaringDrawable
+			}
+			if (drawable instanceof GlideBitmapDrawable) {
+				return ((GlideBitmapDrawable) drawable).getBitmap();
+			}
+			Thread.sleep(10);
+		}
+		throw new AssertionError("nothing shown");
 	}
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.ralralin.photo.frame.shivajiphotoframe.R;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class AlbumAdapter extends BaseAdapter {
             holder.layout.setBackgroundColor(0);
         // Images load only while loaded is true.
         if(albumScreen.loaded)
-            ImageLoader.with(context).load(((GalleryAlbum)albums.get(i)).getPath()).into(holder.image);
+            Glide.with(context).load(((GalleryAlbum)albums.get(i)).getPath()).into(holder.image);
         holder.label.setText(((GalleryAlbum)albums.get(i)).name);
         // Tag is set after filling so the next recycle of this row finds the holder.
         view.setTag(holder);

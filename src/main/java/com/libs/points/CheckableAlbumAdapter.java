@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.ralralin.photo.frame.shivajiphotoframe.R;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class CheckableAlbumAdapter extends BaseAdapter {
 		if (view1 == null)
 			view1 = inflater.inflate(R.layout.view_album2, null);
 		ImageView imageview = (ImageView) view1.findViewById(R.id.imgDgallery);
-		ImageLoader.with(context).load((String) albumScreen.imagePaths.get(i)).into(imageview);
+		Glide.with(context).load((String) albumScreen.imagePaths.get(i)).into(imageview);
 		return view1;
 	}
 }

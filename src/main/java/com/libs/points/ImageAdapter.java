@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.ralralin.photo.frame.shivajiphotoframe.R;
 
 /**
@@ -53,7 +53,7 @@ public class ImageAdapter extends BaseAdapter {
 		// The view id is set to the drawable id so the click listener can read it back.
 		imageView.setId(resIds[i]);
 		
-		ImageLoader.with(context).load(Integer.valueOf(resIds[i])).into(imageView);
+		Glide.with(context).load(Integer.valueOf(resIds[i])).into(imageView);
 		
 		imageView.setOnClickListener(new ImageClickListener(this, imageView));
 

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.GridView;
@@ -62,7 +61,7 @@ public class AlbumPickerTest {
 	}
 
 	@Test
-	public void listsAlbumsByNameOpensTheCameraAndReturnsTheTappedPath() {
+	public void listsAlbumsByNameOpensTheCameraAndReturnsTheTappedPath() throws Exception {
 		Robolectric.setupContentProvider(KeptCursors.class, MediaStore.AUTHORITY);
 		KeptCursors.cursors.clear();
 		TestSupport.image("Pictures/zoo", "z1.jpg", Color.RED, 200, 200);
@@ -75,8 +74,7 @@ public class AlbumPickerTest {
 		int[] colours = { Color.BLUE, Color.GREEN, Color.RED };
 		for (int i = 0; i < 3; i++) {
 			assertEquals(names[i], ((TextView) list.getChildAt(i).findViewById(R.id.txtDgallery)).getText());
-			Bitmap cover = ((BitmapDrawable) ((ImageView) list.getChildAt(i).findViewById(R.id.imgDgallery))
-					.getDrawable()).getBitmap();
+			Bitmap cover = TestSupport.shown(list.getChildAt(i).findViewById(R.id.imgDgallery));
 			int c = cover.getPixel(cover.getWidth() / 2, cover.getHeight() / 2);
 			assertTrue(names[i], Math.abs(Color.red(c) - Color.red(colours[i])) < 40
 					&& Math.abs(Color.green(c) - Color.green(colours[i])) < 40);

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ public class Activity_Share_Bitmap extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_bitmap);
         imagePath = getIntent().getStringExtra("iimage");
-        ImageLoader.with(this).load(imagePath).into((ImageView) findViewById(R.id.imgShareBitmap));
+        Glide.with(this).load(imagePath).into((ImageView) findViewById(R.id.imgShareBitmap));
         findViewById(R.id.btnShare).setOnClickListener(new ShareClickListener(this));
         findViewById(R.id.btnDelete).setOnClickListener(new DeleteClickListener(this));
         findViewById(R.id.btnRate).setOnClickListener(new RateAppClickListener(this));

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public class SavedImagesAdapter extends BaseAdapter {
         View view = inflater.inflate(R.layout.view_select_image1, parent, false);
         ImageView imageView = view.findViewById(R.id.selectImageItems);
         imageView.setOnClickListener(new ImageItemClickListener(this, position));
-        ImageLoader.with(activity).load((String) paths.get(position)).into(imageView);
+        Glide.with(activity).load((String) paths.get(position)).into(imageView);
         return view;
     }
 }

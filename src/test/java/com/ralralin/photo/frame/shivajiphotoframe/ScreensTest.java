@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.GridView;
@@ -139,7 +138,7 @@ public class ScreensTest {
         Activity_Share_Bitmap share = Robolectric.buildActivity(Activity_Share_Bitmap.class,
                 new Intent(app, Activity_Share_Bitmap.class).putExtra("iimage", photo.getAbsolutePath())).setup().get();
         ImageView image = share.findViewById(R.id.imgShareBitmap);
-        assertTrue(near(Color.GREEN, centre(((BitmapDrawable) image.getDrawable()).getBitmap())));
+        assertTrue(near(Color.GREEN, centre(TestSupport.shown(image))));
 
         share.findViewById(R.id.btnShare).performClick();
         Intent chooser = shadowOf(share).getNextStartedActivity();
@@ -192,7 +191,7 @@ public class ScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         Activity_Share_Bitmap share = follow(editor, Activity_Share_Bitmap.class);
         assertEquals(new File(AppPaths.primaryDir), new File(share.imagePath).getParentFile());
-        Bitmap shown = ((BitmapDrawable) ((ImageView) share.findViewById(R.id.imgShareBitmap)).getDrawable()).getBitmap();
+        Bitmap shown = TestSupport.shown(share.findViewById(R.id.imgShareBitmap));
         assertTrue(near(Color.RED, centre(shown)));
         assertFalse(near(Color.RED, shown.getPixel(1, 1)));
     }
