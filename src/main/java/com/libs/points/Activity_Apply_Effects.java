@@ -469,33 +469,33 @@ public class Activity_Apply_Effects extends Activity implements FilterResultCall
         updateFilterThumbnails();
         // Click listeners are attached only after the previews are built, so no filter can be
         // picked from a button before its preview exists.
-        sepiaButton.setOnClickListener(new FilterButtonListener1(this));
-        hueButton.setOnClickListener(new FilterButtonListener2(this));
-        pixelationButton.setOnClickListener(new FilterButtonListener3(this));
-        grayscaleButton.setOnClickListener(new FilterButtonListener4(this));
-        gammaButton.setOnClickListener(new FilterButtonListener5(this));
-        posterizeButton.setOnClickListener(new FilterButtonListener6(this));
-        embossButton.setOnClickListener(new FilterButtonListener7(this));
-        highlightShadowButton.setOnClickListener(new FilterButtonListener8(this));
-        rgbButton.setOnClickListener(new FilterButtonListener9(this));
-        monochromeButton.setOnClickListener(new FilterButtonListener10(this));
-        whiteBalanceButton.setOnClickListener(new FilterButtonListener11(this));
-        vignetteButton.setOnClickListener(new FilterButtonListener12(this));
-        toneCurveButton.setOnClickListener(new FilterButtonListener13(this));
-        lookupAmatorkaButton.setOnClickListener(new FilterButtonListener14(this));
-        gaussianBlurButton.setOnClickListener(new FilterButtonListener15(this));
-        dilationButton.setOnClickListener(new FilterButtonListener16(this));
-        kuwaharaButton.setOnClickListener(new FilterButtonListener17(this));
-        rgbDilationButton.setOnClickListener(new FilterButtonListener18(this));
-        toonButton.setOnClickListener(new FilterButtonListener19(this));
-        // This button uses its own listener class while the rest follow the numbered pattern; its
-        // filter is chosen there.
+        sepiaButton.setOnClickListener(new SepiaButtonListener(this));
+        hueButton.setOnClickListener(new HueButtonListener(this));
+        pixelationButton.setOnClickListener(new PixelationButtonListener(this));
+        grayscaleButton.setOnClickListener(new GrayscaleButtonListener(this));
+        gammaButton.setOnClickListener(new GammaButtonListener(this));
+        posterizeButton.setOnClickListener(new PosterizeButtonListener(this));
+        embossButton.setOnClickListener(new EmbossButtonListener(this));
+        highlightShadowButton.setOnClickListener(new HighlightShadowButtonListener(this));
+        rgbButton.setOnClickListener(new RgbButtonListener(this));
+        monochromeButton.setOnClickListener(new MonochromeButtonListener(this));
+        whiteBalanceButton.setOnClickListener(new WhiteBalanceButtonListener(this));
+        vignetteButton.setOnClickListener(new VignetteButtonListener(this));
+        toneCurveButton.setOnClickListener(new ToneCurveButtonListener(this));
+        lookupAmatorkaButton.setOnClickListener(new LookupAmatorkaButtonListener(this));
+        gaussianBlurButton.setOnClickListener(new GaussianBlurButtonListener(this));
+        dilationButton.setOnClickListener(new DilationButtonListener(this));
+        kuwaharaButton.setOnClickListener(new KuwaharaButtonListener(this));
+        rgbDilationButton.setOnClickListener(new RgbDilationButtonListener(this));
+        toonButton.setOnClickListener(new ToonButtonListener(this));
+        // This button's listener is named apart from the per-filter ones; its filter is chosen
+        // there.
         bulgeDistortionButton.setOnClickListener(new BulgeEffectClickListener(this));
-        exposureButton.setOnClickListener(new FilterButtonListener21(this));
-        swirlButton.setOnClickListener(new FilterButtonListener22(this));
-        falseColorButton.setOnClickListener(new FilterButtonListener23(this));
-        colorBalanceButton.setOnClickListener(new FilterButtonListener24(this));
-        levelsFilterMinButton.setOnClickListener(new FilterButtonListener25(this));
+        exposureButton.setOnClickListener(new ExposureButtonListener(this));
+        swirlButton.setOnClickListener(new SwirlButtonListener(this));
+        falseColorButton.setOnClickListener(new FalseColorButtonListener(this));
+        colorBalanceButton.setOnClickListener(new ColorBalanceButtonListener(this));
+        levelsFilterMinButton.setOnClickListener(new LevelsFilterMinButtonListener(this));
 
         // The seek bar listener is set last, after setProgress(50) above, so that initial value
         // does not reach a filter adjuster that does not exist yet.

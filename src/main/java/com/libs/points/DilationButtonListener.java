@@ -6,10 +6,10 @@ package com.libs.points;
 
 import android.view.View;
 
-class FilterButtonListener16 implements View.OnClickListener {
+class DilationButtonListener implements View.OnClickListener {
     final Activity_Apply_Effects activity;
 
-    FilterButtonListener16(Activity_Apply_Effects activity) {
+    DilationButtonListener(Activity_Apply_Effects activity) {
         this.activity = activity;
     }
 

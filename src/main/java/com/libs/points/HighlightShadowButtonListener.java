@@ -6,10 +6,10 @@ package com.libs.points;
 
 import android.view.View;
 
-class FilterButtonListener8 implements View.OnClickListener {
+class HighlightShadowButtonListener implements View.OnClickListener {
     final Activity_Apply_Effects activity;
 
-    FilterButtonListener8(Activity_Apply_Effects activity) {
+    HighlightShadowButtonListener(Activity_Apply_Effects activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ package com.libs.points;
 
 import android.view.View;
 
-class FilterButtonListener2 implements View.OnClickListener {
+class HueButtonListener implements View.OnClickListener {
     final Activity_Apply_Effects activity;
 
-    FilterButtonListener2(Activity_Apply_Effects activity) {
+    HueButtonListener(Activity_Apply_Effects activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ package com.libs.points;
 
 import android.view.View;
 
-class FilterButtonListener25 implements View.OnClickListener {
+class LevelsFilterMinButtonListener implements View.OnClickListener {
     final Activity_Apply_Effects activity;
 
-    FilterButtonListener25(Activity_Apply_Effects activity) {
+    LevelsFilterMinButtonListener(Activity_Apply_Effects activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ package com.libs.points;
 
 import android.view.View;
 
-class FilterButtonListener19 implements View.OnClickListener {
+class ToonButtonListener implements View.OnClickListener {
     final Activity_Apply_Effects activity;
 
-    FilterButtonListener19(Activity_Apply_Effects activity) {
+    ToonButtonListener(Activity_Apply_Effects activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ package com.libs.points;
 
 import android.view.View;
 
-class FilterButtonListener5 implements View.OnClickListener {
+class GammaButtonListener implements View.OnClickListener {
     final Activity_Apply_Effects activity;
 
-    FilterButtonListener5(Activity_Apply_Effects activity) {
+    GammaButtonListener(Activity_Apply_Effects activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ package com.libs.points;
 
 import android.view.View;
 
-class FilterButtonListener17 implements View.OnClickListener {
+class KuwaharaButtonListener implements View.OnClickListener {
     final Activity_Apply_Effects activity;
 
-    FilterButtonListener17(Activity_Apply_Effects activity) {
+    KuwaharaButtonListener(Activity_Apply_Effects activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ package com.libs.points;
 
 import android.view.View;
 
-class FilterButtonListener22 implements View.OnClickListener {
+class SwirlButtonListener implements View.OnClickListener {
     final Activity_Apply_Effects activity;
 
-    FilterButtonListener22(Activity_Apply_Effects activity) {
+    SwirlButtonListener(Activity_Apply_Effects activity) {
         this.activity = activity;
     }
 

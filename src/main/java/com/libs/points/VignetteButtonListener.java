@@ -6,10 +6,10 @@ package com.libs.points;
 
 import android.view.View;
 
-class FilterButtonListener12 implements View.OnClickListener {
+class VignetteButtonListener implements View.OnClickListener {
     final Activity_Apply_Effects activity;
 
-    FilterButtonListener12(Activity_Apply_Effects activity) {
+    VignetteButtonListener(Activity_Apply_Effects activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ package com.libs.points;
 
 import android.view.View;
 
-class FilterButtonListener3 implements View.OnClickListener {
+class PixelationButtonListener implements View.OnClickListener {
     final Activity_Apply_Effects activity;
 
-    FilterButtonListener3(Activity_Apply_Effects activity) {
+    PixelationButtonListener(Activity_Apply_Effects activity) {
         this.activity = activity;
     }
 

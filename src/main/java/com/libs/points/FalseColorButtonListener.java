@@ -6,10 +6,10 @@ package com.libs.points;
 
 import android.view.View;
 
-class FilterButtonListener23 implements View.OnClickListener {
+class FalseColorButtonListener implements View.OnClickListener {
     final Activity_Apply_Effects activity;
 
-    FilterButtonListener23(Activity_Apply_Effects activity) {
+    FalseColorButtonListener(Activity_Apply_Effects activity) {
         this.activity = activity;
     }
 

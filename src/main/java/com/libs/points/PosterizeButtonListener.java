@@ -6,10 +6,10 @@ package com.libs.points;
 
 import android.view.View;
 
-class FilterButtonListener6 implements View.OnClickListener {
+class PosterizeButtonListener implements View.OnClickListener {
     final Activity_Apply_Effects activity;
 
-    FilterButtonListener6(Activity_Apply_Effects activity) {
+    PosterizeButtonListener(Activity_Apply_Effects activity) {
         this.activity = activity;
     }
 

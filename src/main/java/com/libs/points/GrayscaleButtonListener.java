@@ -6,10 +6,10 @@ package com.libs.points;
 
 import android.view.View;
 
-class FilterButtonListener4 implements View.OnClickListener {
+class GrayscaleButtonListener implements View.OnClickListener {
     final Activity_Apply_Effects activity;
 
-    FilterButtonListener4(Activity_Apply_Effects activity) {
+    GrayscaleButtonListener(Activity_Apply_Effects activity) {
         this.activity = activity;
     }
 

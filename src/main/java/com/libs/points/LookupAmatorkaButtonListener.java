@@ -6,10 +6,10 @@ package com.libs.points;
 
 import android.view.View;
 
-class FilterButtonListener14 implements View.OnClickListener {
+class LookupAmatorkaButtonListener implements View.OnClickListener {
     final Activity_Apply_Effects activity;
 
-    FilterButtonListener14(Activity_Apply_Effects activity) {
+    LookupAmatorkaButtonListener(Activity_Apply_Effects activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ package com.libs.points;
 
 import android.view.View;
 
-class FilterButtonListener13 implements View.OnClickListener {
+class ToneCurveButtonListener implements View.OnClickListener {
     final Activity_Apply_Effects activity;
 
-    FilterButtonListener13(Activity_Apply_Effects activity) {
+    ToneCurveButtonListener(Activity_Apply_Effects activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ package com.libs.points;
 
 import android.view.View;
 
-class FilterButtonListener9 implements View.OnClickListener {
+class RgbButtonListener implements View.OnClickListener {
     final Activity_Apply_Effects activity;
 
-    FilterButtonListener9(Activity_Apply_Effects activity) {
+    RgbButtonListener(Activity_Apply_Effects activity) {
         this.activity = activity;
     }
 

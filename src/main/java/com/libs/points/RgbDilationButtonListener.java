@@ -6,10 +6,10 @@ package com.libs.points;
 
 import android.view.View;
 
-class FilterButtonListener18 implements View.OnClickListener {
+class RgbDilationButtonListener implements View.OnClickListener {
     final Activity_Apply_Effects activity;
 
-    FilterButtonListener18(Activity_Apply_Effects activity) {
+    RgbDilationButtonListener(Activity_Apply_Effects activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ package com.libs.points;
 
 import android.view.View;
 
-class FilterButtonListener11 implements View.OnClickListener {
+class WhiteBalanceButtonListener implements View.OnClickListener {
     final Activity_Apply_Effects activity;
 
-    FilterButtonListener11(Activity_Apply_Effects activity) {
+    WhiteBalanceButtonListener(Activity_Apply_Effects activity) {
         this.activity = activity;
     }
 

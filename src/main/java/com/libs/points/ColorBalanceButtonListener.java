@@ -6,10 +6,10 @@ package com.libs.points;
 
 import android.view.View;
 
-class FilterButtonListener24 implements View.OnClickListener {
+class ColorBalanceButtonListener implements View.OnClickListener {
     final Activity_Apply_Effects activity;
 
-    FilterButtonListener24(Activity_Apply_Effects activity) {
+    ColorBalanceButtonListener(Activity_Apply_Effects activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ package com.libs.points;
 
 import android.view.View;
 
-class FilterButtonListener21 implements View.OnClickListener {
+class ExposureButtonListener implements View.OnClickListener {
     final Activity_Apply_Effects activity;
 
-    FilterButtonListener21(Activity_Apply_Effects activity) {
+    ExposureButtonListener(Activity_Apply_Effects activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ package com.libs.points;
 
 import android.view.View;
 
-class FilterButtonListener10 implements View.OnClickListener {
+class MonochromeButtonListener implements View.OnClickListener {
     final Activity_Apply_Effects activity;
 
-    FilterButtonListener10(Activity_Apply_Effects activity) {
+    MonochromeButtonListener(Activity_Apply_Effects activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ package com.libs.points;
 
 import android.view.View;
 
-class FilterButtonListener7 implements View.OnClickListener {
+class EmbossButtonListener implements View.OnClickListener {
     final Activity_Apply_Effects activity;
 
-    FilterButtonListener7(Activity_Apply_Effects activity) {
+    EmbossButtonListener(Activity_Apply_Effects activity) {
         this.activity = activity;
     }
 

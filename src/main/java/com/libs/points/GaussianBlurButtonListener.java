@@ -6,10 +6,10 @@ package com.libs.points;
 
 import android.view.View;
 
-class FilterButtonListener15 implements View.OnClickListener {
+class GaussianBlurButtonListener implements View.OnClickListener {
     final Activity_Apply_Effects activity;
 
-    FilterButtonListener15(Activity_Apply_Effects activity) {
+    GaussianBlurButtonListener(Activity_Apply_Effects activity) {
         this.activity = activity;
     }
 

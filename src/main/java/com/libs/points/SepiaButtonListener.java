@@ -6,10 +6,10 @@ package com.libs.points;
 
 import android.view.View;
 
-class FilterButtonListener1 implements View.OnClickListener {
+class SepiaButtonListener implements View.OnClickListener {
     final Activity_Apply_Effects activity;
 
-    FilterButtonListener1(Activity_Apply_Effects activity) {
+    SepiaButtonListener(Activity_Apply_Effects activity) {
         this.activity = activity;
     }
 
