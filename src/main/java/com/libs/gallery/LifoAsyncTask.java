@@ -76,7 +76,7 @@ public abstract class LifoAsyncTask {
   protected void onCancelled(){
   }
 
-  protected void onCancelled(Object obj){
+  protected void onCancelled(Object result){
     onCancelled();
   }
 

@@ -52,7 +52,7 @@ public class ThumbnailGridAdapter extends BaseAdapter {
 	// is already loading, so rebinding the same cell keeps its load. For example, a view recycled
 	// from id 5 to id 9 cancels the id 5 task and returns true.
 	public static boolean cancelStaleLoad(long imageId, ImageView imageView) {
-		boolean cancel = true;
+		boolean startLoad = true;
 		ThumbnailLoadTask task = getLoadTask(imageView);
 		if (task != null) {
 			long taskImageId = task.imageId;
@@ -62,11 +62,11 @@ public class ThumbnailGridAdapter extends BaseAdapter {
 				if (taskImageId != imageId) {
 					task.cancel(true);
 				} else {
-					cancel = false;
+					startLoad = false;
 				}
 			}
 		}
-		return cancel;
+		return startLoad;
 	}
 
 	// Returns a task only when the view's drawable is an AsyncDrawable; a view showing a finished
@@ -115,60 +115,60 @@ public class ThumbnailGridAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// Inflates each cell once and caches its child views in a holder on the tag; recycled
 		// views reuse the holder instead of looking the views up again.
-		ThumbnailViewHolder thumbnailviewholder = null;
+		ThumbnailViewHolder holder = null;
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.view_select_images,
 					null);
-			thumbnailviewholder = new ThumbnailViewHolder();
-			thumbnailviewholder.title = ((TextView) convertView
+			holder = new ThumbnailViewHolder();
+			holder.title = ((TextView) convertView
 					.findViewById(R.id.txtSelectImage));
 
-			thumbnailviewholder.countText =
+			holder.countText =
 				 ((TextView)convertView.findViewById(R.id.txtSelectImageNumber));
 
-			thumbnailviewholder.thumbnail = ((ImageView) convertView
+			holder.thumbnail = ((ImageView) convertView
 					.findViewById(R.id.imgSelectImage));
 
-			thumbnailviewholder.container = convertView.findViewById(R.id.linearSelectImage);
+			holder.container = convertView.findViewById(R.id.linearSelectImage);
 
-			thumbnailviewholder.selectedCountText = 
+			holder.selectedCountText = 
 					 ((TextView)convertView.findViewById(R.id.txtSelectImageNumberBlue));
 
-			convertView.setTag(thumbnailviewholder);
+			convertView.setTag(holder);
 		} else {
-			thumbnailviewholder = (ThumbnailViewHolder) convertView.getTag();
+			holder = (ThumbnailViewHolder) convertView.getTag();
 		}
 		String title = ((GalleryItem) this.items.get(position)).getTitle();
 		// A null or empty title marks an image cell: the album caption is hidden and the blue
 		// badge shows selectedCount.
 		if ((title == null) || (title.length() == 0)) {
-			if (thumbnailviewholder.container.getVisibility() == View.VISIBLE)
-				thumbnailviewholder.container.setVisibility(View.GONE);
+			if (holder.container.getVisibility() == View.VISIBLE)
+				holder.container.setVisibility(View.GONE);
 
 			// A count of 0 or less hides the badge with INVISIBLE, which keeps its space in the
 			// layout.
 			if (((GalleryItem) this.items.get(position)).selectedCount <= 0) {
-				if (thumbnailviewholder.selectedCountText.getVisibility() == View.VISIBLE) {
-					thumbnailviewholder.selectedCountText
+				if (holder.selectedCountText.getVisibility() == View.VISIBLE) {
+					holder.selectedCountText
 							.setVisibility(View.INVISIBLE);
 				}
 			} else {
-				thumbnailviewholder.selectedCountText.setText(""
+				holder.selectedCountText.setText(""
 						+ ((GalleryItem) this.items.get(position)).selectedCount);
-				if (thumbnailviewholder.selectedCountText.getVisibility() == View.INVISIBLE) {
-					thumbnailviewholder.selectedCountText
+				if (holder.selectedCountText.getVisibility() == View.INVISIBLE) {
+					holder.selectedCountText
 							.setVisibility(View.VISIBLE);
 				}
 			}
 
-			loadThumbnailInto(position, thumbnailviewholder.thumbnail,
+			loadThumbnailInto(position, holder.thumbnail,
 					(GalleryItem) this.items.get(position));
 			return convertView;
 		} else {
 			// Album cell: the caption is shown and the blue badge hidden.
-			if (thumbnailviewholder.container.getVisibility() == View.GONE)
-				thumbnailviewholder.container.setVisibility(View.VISIBLE);
-			thumbnailviewholder.title
+			if (holder.container.getVisibility() == View.GONE)
+				holder.container.setVisibility(View.VISIBLE);
+			holder.title
 					.setText(((GalleryItem) this.items.get(position)).getTitle());
 			if (countFormat == null) {
 				countFormat = "%d";
@@ -176,13 +176,13 @@ public class ThumbnailGridAdapter extends BaseAdapter {
 
 			// The label must parse as an int: a label of 12 with the format %d shows 12, while a
 			// non-numeric label makes Integer.valueOf throw NumberFormatException.
-			thumbnailviewholder.countText.setText(String.format(countFormat,
+			holder.countText.setText(String.format(countFormat,
 					Integer.valueOf(((GalleryItem) this.items.get(position)).label)));
-			if (thumbnailviewholder.selectedCountText.getVisibility() == View.VISIBLE) {
-				thumbnailviewholder.selectedCountText.setVisibility(View.INVISIBLE);
+			if (holder.selectedCountText.getVisibility() == View.VISIBLE) {
+				holder.selectedCountText.setVisibility(View.INVISIBLE);
 			}
 
-			loadThumbnailInto(position, thumbnailviewholder.thumbnail,
+			loadThumbnailInto(position, holder.thumbnail,
 					(GalleryItem) this.items.get(position));
 			return convertView;
 		}

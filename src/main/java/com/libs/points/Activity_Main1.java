@@ -264,7 +264,7 @@ public class Activity_Main1 extends Activity implements
 			scaledPointGroups = FrameApplication.getVerticesFor(this.frameIndex);
 		}
 
-		Path _maskPath = new Path();
+		Path maskPath = new Path();
 
 		float x0 = scaledPoint[this.pointIndex - 1][0];
 		float y0 = scaledPoint[this.pointIndex - 1][1];
@@ -288,12 +288,12 @@ public class Activity_Main1 extends Activity implements
 		for (int j = 0; j < polygonPoints.length; ++j) {
 			if (moveTo) {
 				moveTo = !moveTo;
-				_maskPath.moveTo(polygonPoints[j][0] * scaleX
+				maskPath.moveTo(polygonPoints[j][0] * scaleX
 						+ this.collageView.imageBounds.left, polygonPoints[j][1]
 						* scaleY + this.collageView.imageBounds.top);
 
 			} else {
-				_maskPath.lineTo(polygonPoints[j][0] * scaleX
+				maskPath.lineTo(polygonPoints[j][0] * scaleX
 						+ this.collageView.imageBounds.left, polygonPoints[j][1]
 						* scaleY + this.collageView.imageBounds.top);
 			}
@@ -306,7 +306,7 @@ public class Activity_Main1 extends Activity implements
 		sticker.setSelectable(false);
 
 		this.collageView.addSticker(sticker);
-		this.collageView.addOutline(getBaseContext(), canvasBounds, _maskPath);
+		this.collageView.addOutline(getBaseContext(), canvasBounds, maskPath);
 		// The counter is post-incremented, so the view gets the count before this photo; the save
 		// check in onClick depends on this field going up.
 		this.collageView.setPhotoCount(this.stickerCounter++);
@@ -363,8 +363,8 @@ public class Activity_Main1 extends Activity implements
 
 			// The outline box is a fixed guess around the screen centre, not measured from the
 			// text.
-			RectF aRectF = new RectF(x - (2 * textSize), y - 50, x + 100, y);
-			collageView.addOutline(this, aRectF, null);
+			RectF outline = new RectF(x - (2 * textSize), y - 50, x + 100, y);
+			collageView.addOutline(this, outline, null);
 
 			collageView.invalidate();
 		}
@@ -394,7 +394,7 @@ public class Activity_Main1 extends Activity implements
 	private GridView stickerGrid;
 	private ImageAdapter stickerAdapter;
 
-	private SeekBar stickerSizeBar;
+	private SeekBar lineWidthBar;
 	ProgressDialog progressDialog;
 	Uri imageUri;
 	int zoomLevel;
@@ -493,12 +493,12 @@ public class Activity_Main1 extends Activity implements
 		this.collageView.clearStickers();
 
 		int slot = 0;
-		for (Object overlay : photos) {
+		for (Object item : photos) {
 			// Only photo slots are re-laid into the new frame. Decorative stickers and other
 			// overlays are dropped by the clear above and are not added back.
-			if (overlay instanceof PhotoSticker
-					&& !((PhotoSticker) overlay).isSticker()) {
-				PhotoSticker sticker = (PhotoSticker) overlay;
+			if (item instanceof PhotoSticker
+					&& !((PhotoSticker) item).isSticker()) {
+				PhotoSticker sticker = (PhotoSticker) item;
 				// Photos beyond the new frame's polygon count are dropped, and slot goes up only
 				// for placed photos.
 				if (slot < scaledPointGroups.length) {
@@ -662,12 +662,12 @@ public class Activity_Main1 extends Activity implements
 			}
 		} else if (view.getId() == R.id.dummy4) {
 			this.collageView.setDrawMode(true);
-			if (this.stickerSizeBar.isShown()) {
+			if (this.lineWidthBar.isShown()) {
 
-				this.stickerSizeBar.setVisibility(View.INVISIBLE);
+				this.lineWidthBar.setVisibility(View.INVISIBLE);
 
 			} else {
-				this.stickerSizeBar.setVisibility(View.VISIBLE);
+				this.lineWidthBar.setVisibility(View.VISIBLE);
 			}
 		} else if (view.getId() == R.id.dummy6) {
 			this.collageView.setDrawMode(true);
@@ -763,11 +763,11 @@ public class Activity_Main1 extends Activity implements
 		String[] projection = { MediaStore.Images.Media.DATA };
 
 		Cursor cursor = managedQuery(uri, projection, null, null, null);
-		int column_index = cursor
+		int columnIndex = cursor
 				.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 		cursor.moveToFirst();
 
-		return cursor.getString(column_index);
+		return cursor.getString(columnIndex);
 	}
 
 	public void openColorPicker() {
@@ -822,7 +822,7 @@ public class Activity_Main1 extends Activity implements
 						.findViewById(R.id.linearDoubleClickCancel))
 						.setOnClickListener(new CancelDialogListener(this, dialog));
 				((LinearLayout) dialog.findViewById(R.id.linearDoubleClickFlip))
-						.setOnClickListener(new ApplyEffectClickListener(this, dialog,
+						.setOnClickListener(new FlipPhotoClickListener(this, dialog,
 								sticker));
 				filterButton.setOnClickListener(new OpenEffectsClickListener(this,
 						dialog, sticker));
@@ -889,7 +889,7 @@ public class Activity_Main1 extends Activity implements
 					decodeResourceBitmapCopy(this.frameIndex, true),
 					this.frameIndex);
 			this.collageView
-					.setImages(maskWithDrawable(maskWithDrawable(this.textureResId)));
+					.setImages(addDarkOutline(maskWithDrawable(this.textureResId)));
 			arrangePhotosInFrame(this.frameIndex);
 			this.collageView.invalidate();
 		}
@@ -931,9 +931,9 @@ public class Activity_Main1 extends Activity implements
 
 	private void openAlbum() {
 
-		Intent i = new Intent(this, Activity_Album.class);
+		Intent intent = new Intent(this, Activity_Album.class);
 
-		startActivityForResult(i, 100);
+		startActivityForResult(intent, 100);
 	}
 
 	private void showTextDialog() {
@@ -1134,7 +1134,7 @@ public class Activity_Main1 extends Activity implements
 	 * Returns a new bitmap with a solid 15 px blur of src's alpha drawn in black behind src,
 	 * giving a dark outline.
 	 */
-	public Bitmap maskWithDrawable(Bitmap src) {
+	public Bitmap addDarkOutline(Bitmap src) {
 		Bitmap ret = Bitmap.createBitmap(src.getWidth(), src.getHeight(),
 				Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(ret);
@@ -1218,11 +1218,11 @@ public class Activity_Main1 extends Activity implements
 		int currentColor = prefs.getInt("color_1", defaultColor);
 		collageView.setDrawColor(currentColor);
 
-		this.stickerSizeBar = ((SeekBar) findViewById(R.id.dummy2));
-		this.stickerSizeBar.setMax(50);
-		this.stickerSizeBar.setProgress(10);
-		this.stickerSizeBar
-				.setOnSeekBarChangeListener(new StickerSizeSeekListener(this));
+		this.lineWidthBar = ((SeekBar) findViewById(R.id.dummy2));
+		this.lineWidthBar.setMax(50);
+		this.lineWidthBar.setProgress(10);
+		this.lineWidthBar
+				.setOnSeekBarChangeListener(new LineWidthSeekListener(this));
 
 		this.colorPanel = findViewById(R.id.layoutIncludeColor);
 
@@ -1290,14 +1290,14 @@ public class Activity_Main1 extends Activity implements
 		}
 
 		{
-			collageView.setImages(maskWithDrawable(maskWithDrawable(this.textureResId)));
+			collageView.setImages(addDarkOutline(maskWithDrawable(this.textureResId)));
 		}
 
 		this.collageView.invalidate();
 
-		LinearLayout photoSlotsLayout = (LinearLayout) findViewById(R.id.linear2);
+		LinearLayout frameThumbnailsLayout = (LinearLayout) findViewById(R.id.linear2);
 
-		CollageLayoutHelper.populateLayout(this, photoSlotsLayout, this, this.layoutType);
+		CollageLayoutHelper.populateLayout(this, frameThumbnailsLayout, this, this.layoutType);
 
 		Bundle args[] = { getIntent().getExtras(), savedInstanceState };
 
@@ -1364,11 +1364,11 @@ public class Activity_Main1 extends Activity implements
 
 				try {
 					Bundle bb = result.getExtras();
-					String saveBitmap = bb.getString("savepath");
-					if (saveBitmap != null) {
+					String savePath = bb.getString("savepath");
+					if (savePath != null) {
 
-						new LoadPhotoTask(this, saveBitmap)
-								.execute(new String[] { saveBitmap });
+						new LoadPhotoTask(this, savePath)
+								.execute(new String[] { savePath });
 
 					}
 				} catch (Exception e) {

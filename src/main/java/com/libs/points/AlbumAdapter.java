@@ -26,16 +26,15 @@ public class AlbumAdapter extends BaseAdapter {
 
     final GalleryView albumScreen;
 
-    public AlbumAdapter(GalleryView albumScreen, Context context, ArrayList arraylist)
+    public AlbumAdapter(GalleryView albumScreen, Context context, ArrayList albums)
     {
         super();
         this.albumScreen = albumScreen;
         this.context = context;
         inflater = LayoutInflater.from(this.context);
-        albums = new ArrayList();
         // The given list is kept, not copied, so changes the screen makes to it show up after
         // notifyDataSetChanged.
-        albums = arraylist;
+        this.albums = albums;
         notifyDataSetChanged();
     }
 

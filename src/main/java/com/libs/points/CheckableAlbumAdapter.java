@@ -28,14 +28,13 @@ public class CheckableAlbumAdapter extends BaseAdapter {
 	
 	final GalleryView albumScreen;
 
-	public CheckableAlbumAdapter(GalleryView albumScreen, Context context, ArrayList arraylist) {
+	public CheckableAlbumAdapter(GalleryView albumScreen, Context context, ArrayList items) {
 		this.albumScreen = albumScreen;
 		checkedChangeListener = new CheckedChangeListener(this);
 		this.context = context;
 		inflater = LayoutInflater.from(this.context);
 		checkedStates = new SparseBooleanArray();
-		items = new ArrayList();
-		items = arraylist;
+		this.items = items;
 	}
 
 	public int getCount() {

@@ -10,12 +10,12 @@ class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
 
 	final CheckableAlbumAdapter adapter;
 
-	CheckedChangeListener(CheckableAlbumAdapter checkablealbumadapter) {
+	CheckedChangeListener(CheckableAlbumAdapter adapter) {
 		super();
-		adapter = checkablealbumadapter;
+		this.adapter = adapter;
 	}
 
-	public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
-		adapter.checkedStates.put(((Integer) compoundbutton.getTag()).intValue(), flag);
+	public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+		adapter.checkedStates.put(((Integer) button.getTag()).intValue(), isChecked);
 	}
 }

@@ -18,8 +18,8 @@ public class CollageLayoutHelper {
 	public static ArrayList items = new ArrayList();
 
 	public static void populateLayout(Context context, LinearLayout layoutList,
-			OnColorChangeListener applyEffectListener, int selectedIndex) {
-		int tSize = (int) context.getResources().getDimension(
+			OnColorChangeListener shapeListener, int selectedIndex) {
+		int thumbSize = (int) context.getResources().getDimension(
 				R.dimen.collage_layout_3);
 		if (layoutList != null)
 			layoutList.removeAllViewsInLayout();
@@ -37,19 +37,19 @@ public class CollageLayoutHelper {
 		// thumbnailIds must be at least as long as shapeIds; both have 14 entries now.
 		for (int i = 0; i < shapeIds.length; ++i) {
 			final LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
-					tSize, tSize);
+					thumbSize, thumbSize);
 			lp.setMargins(5, 5, 5, 5);
-			ImageView sticker = new ImageView(context);
-			sticker.setLayoutParams(lp);
-			sticker.setImageResource(thumbnailIds[i]);
+			ImageView thumbnail = new ImageView(context);
+			thumbnail.setLayoutParams(lp);
+			thumbnail.setImageResource(thumbnailIds[i]);
 			// The id is the array index, read back on click to find the shape.
-			sticker.setId(i);
+			thumbnail.setId(i);
 			
-			sticker.setOnClickListener(new CollageClickListener(
-					applyEffectListener, sticker));
+			thumbnail.setOnClickListener(new CollageClickListener(
+					shapeListener, thumbnail));
 			
 			if (layoutList != null)
-				layoutList.addView(sticker);
+				layoutList.addView(thumbnail);
 		}
 
 	}

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.ralralin.photo.frame.shivajiphotoframe.R;
 
 /**
- * Color grid: positions 0 and 1 show fixed drawables, the rest show resIds values as background
+ * Color grid: positions 0 and 1 show fixed drawables, the rest show the colors as background
  * colors.
  */
 public class DefaultImageAdapter extends BaseAdapter {
@@ -19,18 +19,18 @@ public class DefaultImageAdapter extends BaseAdapter {
 	Context context;
 	OnColorChangeListener listener;
 	private int count;
-	private int[] resIds;
+	private int[] colors;
 
-	public DefaultImageAdapter(Context c, int count, int[] resIds,
+	public DefaultImageAdapter(Context context, int count, int[] colors,
 			OnColorChangeListener listener) {
-		this.context = c;
+		this.context = context;
 		this.listener = listener;
 		this.count = count;
-		this.resIds = resIds;
+		this.colors = colors;
 	}
 
 	public int getCount() {
-		return resIds.length;
+		return colors.length;
 	}
 
 	public Object getItem(int position) {
@@ -52,14 +52,14 @@ public class DefaultImageAdapter extends BaseAdapter {
 
 		// The id holds the entry's value, which for positions 2 and up is the color passed on
 		// click.
-		imageView.setId(resIds[i]);
+		imageView.setId(colors[i]);
 
 		if (i == 0) {
 			imageView.setImageResource(R.drawable.txt_btn_13);
 		} else if (i == 1) {
 			imageView.setImageResource(R.drawable.txt_btn_12);
 		} else {
-			imageView.setBackgroundColor(resIds[i]);
+			imageView.setBackgroundColor(colors[i]);
 		}
 
 		imageView.setOnClickListener(new DefaultImageClickListener(this,

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Reports the view's id, which is the value from resIds, as the chosen color.
+ * Reports the view's id, which is the value from colors, as the chosen color.
  */
 class DefaultImageClickListener implements View.OnClickListener {
 	final DefaultImageAdapter adapter;

@@ -1,5 +1,5 @@
 /*
- * Direction argument for Activity_Main1.flipBitmap; ApplyEffectClickListener passes Aaadis.
+ * Direction argument for Activity_Main1.flipBitmap; FlipPhotoClickListener passes Aaadis.
  */
 package com.libs.points;
 

@@ -21,9 +21,9 @@ public class FontAdapter extends BaseAdapter {
 	private int count;
 	private String[] fontPaths;
 
-	public FontAdapter(Context c, int count, String[] fontPaths,
+	public FontAdapter(Context context, int count, String[] fontPaths,
 			OnColorChangeListener listener) {
-		this.context = c;
+		this.context = context;
 		this.listener = listener;
 		this.count = count;
 		this.fontPaths = fontPaths;

@@ -106,14 +106,14 @@ public class GalleryView {
         for (int i = 0; i < imageCursor.getCount(); i++) {
             album = new GalleryAlbum(this);
             imageCursor.moveToPosition(i);
-            int imagePath = imageCursor.getColumnIndex(projection[0]);
-            int imageId = imageCursor.getColumnIndex(projection[2]);
-            int bucketId = imageCursor.getColumnIndex(projection[3]);
+            int pathColumn = imageCursor.getColumnIndex(projection[0]);
+            int nameColumn = imageCursor.getColumnIndex(projection[2]);
+            int bucketIdColumn = imageCursor.getColumnIndex(projection[3]);
             imageCursor.getColumnIndex(projection[1]);
-            String name = imageCursor.getString(imageId);
+            String name = imageCursor.getString(nameColumn);
             album.setName(name);
-            album.setPath(imageCursor.getString(imagePath));
-            album.bucketId = imageCursor.getString(bucketId);
+            album.setPath(imageCursor.getString(pathColumn));
+            album.bucketId = imageCursor.getString(bucketIdColumn);
 
             // One entry per album name
             if (names.add(name)) {
@@ -145,9 +145,9 @@ public class GalleryView {
      * A missing file also reports length 0, so MediaStore rows whose file is gone or empty are
      * skipped.
      */
-    private void addImagePath(Cursor imageCursor, int imagePath) {
-        if (new File(imageCursor.getString(imagePath)).length() != 0.0d) {
-            imagePaths.add(imageCursor.getString(imagePath));
+    private void addImagePath(Cursor imageCursor, int pathColumn) {
+        if (new File(imageCursor.getString(pathColumn)).length() != 0.0d) {
+            imagePaths.add(imageCursor.getString(pathColumn));
         }
     }
 
@@ -164,8 +164,8 @@ public class GalleryView {
         imagePaths = new ArrayList();
         for (int i = 0; i < imageCursor.getCount(); i++) {
             imageCursor.moveToPosition(i);
-            int imagePath = imageCursor.getColumnIndex(projection[0]);
-            addImagePath(imageCursor, imagePath);
+            int pathColumn = imageCursor.getColumnIndex(projection[0]);
+            addImagePath(imageCursor, pathColumn);
         }
         imageCursor.close();
         emptyView.setVisibility(8);
@@ -199,21 +199,21 @@ public class GalleryView {
         int selectedAlbum = -1;
         if (albums != null) {
             int maxCount = 0;
-            int count = 0;
+            int index = 0;
             // The first album named camera, ignoring case, wins at once; otherwise an album is
             // kept only when its count beats every earlier one, so counts of 5, 9 and 9 choose the
             // second album.
             while (true) {
-                if (count < albums.size()) {
-                    if (((GalleryAlbum) albums.get(count)).getName().equalsIgnoreCase(cameraStr)) {
-                        selectedAlbum = count;
+                if (index < albums.size()) {
+                    if (((GalleryAlbum) albums.get(index)).getName().equalsIgnoreCase(cameraStr)) {
+                        selectedAlbum = index;
                         break;
-                    } else if (countBucketImages(((GalleryAlbum) albums.get(count)).bucketId) > maxCount) {
-                        selectedAlbum = count;
+                    } else if (countBucketImages(((GalleryAlbum) albums.get(index)).bucketId) > maxCount) {
+                        selectedAlbum = index;
                         // The bucket is queried again here to record the new highest count.
-                        maxCount = countBucketImages(((GalleryAlbum) albums.get(count)).bucketId);
+                        maxCount = countBucketImages(((GalleryAlbum) albums.get(index)).bucketId);
                     }
-                    count++;
+                    index++;
                 } else {
                     break;
                 }

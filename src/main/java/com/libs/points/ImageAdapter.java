@@ -21,9 +21,9 @@ public class ImageAdapter extends BaseAdapter {
 	private int count;
 	private int[] resIds;
 
-	public ImageAdapter(Context c, int count, int[] resIds,
+	public ImageAdapter(Context context, int count, int[] resIds,
 						OnColorChangeListener listener) {
-		this.context = c;
+		this.context = context;
 		this.listener = listener;
 		this.count = count;
 		this.resIds = resIds;

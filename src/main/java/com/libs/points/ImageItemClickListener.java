@@ -1,7 +1,7 @@
 /*
  * Reacts to a tap on a texture thumbnail whose view id indexes FrameApplication.defaultIds.
  * Ordinary entries are remembered in textureResId and pushed to the collage through
- * maskWithDrawable(int) and then maskWithDrawable(Bitmap), while the picker entry hands control to
+ * maskWithDrawable(int) and then addDarkOutline(Bitmap), while the picker entry hands control to
  * ImagesColorListener.
  */
 package com.libs.points;
@@ -29,7 +29,7 @@ class ImageItemClickListener implements View.OnClickListener {
             // textureResId is set only on this branch, so choosing a color through the picker
             // leaves the last texture id in place.
             activity.textureResId = FrameApplication.defaultIds[v.getId()];
-            activity.collageView.setImages(activity.maskWithDrawable(activity.maskWithDrawable(FrameApplication.defaultIds[v.getId()])));
+            activity.collageView.setImages(activity.addDarkOutline(activity.maskWithDrawable(FrameApplication.defaultIds[v.getId()])));
         }
     }
 }

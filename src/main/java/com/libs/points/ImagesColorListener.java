@@ -1,6 +1,6 @@
 /*
  * Completes the picker path started by ImageItemClickListener: the chosen color goes through
- * maskWithColor and then maskWithDrawable on the owner's activity, and the result replaces the
+ * maskWithColor and then addDarkOutline on the owner's activity, and the result replaces the
  * collage images; cancelling does nothing.
  */
 package com.libs.points;
@@ -20,6 +20,6 @@ class ImagesColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        owner.activity.collageView.setImages(owner.activity.maskWithDrawable(owner.activity.maskWithColor(color)));
+        owner.activity.collageView.setImages(owner.activity.addDarkOutline(owner.activity.maskWithColor(color)));
     }
 }

@@ -17,9 +17,9 @@ final class MediaScannerClient implements MediaScannerConnection.MediaScannerCon
     private String mimeType;
     private MediaScannerConnection scanner;
 
-    public MediaScannerClient(Activity_Main1 activity, Context context, File myFile, String type) {
+    public MediaScannerClient(Activity_Main1 activity, Context context, File file, String type) {
         this.activity = activity;
-        this.filePath = myFile.getAbsolutePath();
+        this.filePath = file.getAbsolutePath();
         this.scanner = new MediaScannerConnection(context, this);
         this.scanner.connect();
     }

@@ -13,16 +13,16 @@ class NameComparator implements Comparator {
 		this.albumScreen = albumScreen;
 	}
 
-	public int compare(GalleryAlbum albumitem, GalleryAlbum albumitem1) {
-		return albumitem.getName().compareToIgnoreCase(
-				albumitem1.getName());
+	public int compare(GalleryAlbum first, GalleryAlbum second) {
+		return first.getName().compareToIgnoreCase(
+				second.getName());
 	}
 
 	/**
 	 * Raw Comparator entry point; every element must be a GalleryAlbum or the cast fails.
 	 */
 	@Override
-	public int compare(Object obj, Object obj1) {
-		return compare((GalleryAlbum) obj, (GalleryAlbum) obj1);
+	public int compare(Object first, Object second) {
+		return compare((GalleryAlbum) first, (GalleryAlbum) second);
 	}
 }

@@ -23,8 +23,8 @@ class OpenEffectsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.dialog.dismiss();
-        Intent mmm = new Intent(activity, Activity_Apply_Effects.class);
-        mmm.putExtra("inputpath", ((PhotoSticker) this.item).getImagePath());
-        activity.startActivityForResult(mmm, 101);
+        Intent intent = new Intent(activity, Activity_Apply_Effects.class);
+        intent.putExtra("inputpath", ((PhotoSticker) this.item).getImagePath());
+        activity.startActivityForResult(intent, 101);
     }
 }

@@ -15,7 +15,7 @@ class OpenItemListener implements AdapterView.OnItemClickListener {
 		this.albumScreen = albumScreen;
 	}
 
-	public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-		albumScreen.callback.onPathSelected((String) albumScreen.imagePaths.get(i));
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
+		albumScreen.callback.onPathSelected((String) albumScreen.imagePaths.get(position));
 	}
 }

@@ -13,10 +13,10 @@ class ScrollStateListener implements AbsListView.OnScrollListener {
 		this.albumScreen = albumScreen;
 	}
 
-	public void onScroll(AbsListView abslistview, int i, int j, int k) {
+	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 	}
 
-	public void onScrollStateChanged(AbsListView abslistview, int i) {
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		albumScreen.loaded =true;
 	}
 }

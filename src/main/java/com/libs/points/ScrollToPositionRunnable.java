@@ -8,9 +8,9 @@ class ScrollToPositionRunnable implements Runnable {
 	private final int position;
 	final GalleryView albumScreen;
 
-	ScrollToPositionRunnable(GalleryView albumScreen, int i) {
+	ScrollToPositionRunnable(GalleryView albumScreen, int position) {
 		this.albumScreen = albumScreen;
-		position = i;
+		this.position = position;
 	}
 
 	public void run() {

@@ -8,9 +8,9 @@ class ScrollToPositionRunnableAlt implements Runnable {
 	private final int position;
 	final GalleryView albumScreen;
 
-	ScrollToPositionRunnableAlt(GalleryView albumScreen, int i) {
+	ScrollToPositionRunnableAlt(GalleryView albumScreen, int position) {
 		this.albumScreen = albumScreen;
-		position = i;
+		this.position = position;
 	}
 
 	public void run() {

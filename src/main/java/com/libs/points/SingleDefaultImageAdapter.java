@@ -18,18 +18,18 @@ public class SingleDefaultImageAdapter extends BaseAdapter {
 	Context context;
 	OnColorChangeListener listener;
 	private int count;
-	private int[] resIds;
+	private int[] colors;
 
-	public SingleDefaultImageAdapter(Context c, int count, int[] resIds,
+	public SingleDefaultImageAdapter(Context context, int count, int[] colors,
 			OnColorChangeListener listener) {
-		this.context = c;
+		this.context = context;
 		this.listener = listener;
 		this.count = count;
-		this.resIds = resIds;
+		this.colors = colors;
 	}
 
 	public int getCount() {
-		return resIds.length;
+		return colors.length;
 	}
 
 	public Object getItem(int position) {
@@ -49,12 +49,12 @@ public class SingleDefaultImageAdapter extends BaseAdapter {
 		final ImageView imageView = (ImageView) convertView
 				.findViewById(R.id.imgDgallery);
 
-		imageView.setId(resIds[i]);
+		imageView.setId(colors[i]);
 
 		if (i == 0) {
 			imageView.setImageResource(R.drawable.txt_btn_12);
 		}else{
-			imageView.setBackgroundColor(resIds[i]);
+			imageView.setBackgroundColor(colors[i]);
 		}
 
 		imageView.setOnClickListener(new SingleDefaultImageClickListener(this,

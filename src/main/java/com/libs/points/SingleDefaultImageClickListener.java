@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Reports the view's id, taken from resIds, as the single chosen color.
+ * Reports the view's id, taken from colors, as the single chosen color.
  */
 class SingleDefaultImageClickListener implements View.OnClickListener {
 	final SingleDefaultImageAdapter adapter;

@@ -9,12 +9,12 @@ import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
 
-class ApplyEffectClickListener implements View.OnClickListener {
+class FlipPhotoClickListener implements View.OnClickListener {
     final Activity_Main1 activity;
     private final Dialog dialog;
     private final Object item;
 
-    ApplyEffectClickListener(Activity_Main1 activity, Dialog dialog, Object item) {
+    FlipPhotoClickListener(Activity_Main1 activity, Dialog dialog, Object item) {
         this.activity = activity;
         this.dialog = dialog;
         this.item = item;
@@ -24,9 +24,9 @@ class ApplyEffectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.dialog.dismiss();
         new Point();
-        Point size2 = activity.getDisplaySize();
+        Point displaySize = activity.getDisplaySize();
         activity.pendingBitmap = BitmapHelper.decodeScaled(
-                activity, size2.x, size2.y, true, null, ((PhotoSticker) this.item).getImagePath().toString());
+                activity, displaySize.x, displaySize.y, true, null, ((PhotoSticker) this.item).getImagePath().toString());
         try {
             // When loading returns null nothing further runs, so no progress dialog appears and
             // the sticker is left as it was.

@@ -5,10 +5,10 @@ import android.widget.SeekBar;
 /**
  * The draw panel's size bar: its progress is the width of the lines drawn next.
  */
-class StickerSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+class LineWidthSeekListener implements SeekBar.OnSeekBarChangeListener {
 	final Activity_Main1 activity;
 
-	StickerSizeSeekListener(Activity_Main1 activity) {
+	LineWidthSeekListener(Activity_Main1 activity) {
 		this.activity = activity;
 	}
 
