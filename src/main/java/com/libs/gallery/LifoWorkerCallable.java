@@ -18,7 +18,7 @@ class LifoWorkerCallable extends LifoBaseCallable
   {
     // Set first, so done() knows this call will post the result and skips a second post.
     this.task.taskInvoked.set(true);
-    android.os.Process.setThreadPriority(10);
+    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
 
     return this.task.postResult(this.task.doInBackground(this.params));
   }

@@ -1,5 +1,5 @@
 /*
- * Runs the task's doInBackground on a pool thread at background priority 10, using the params
+ * Runs the task's doInBackground on a pool thread at background priority, using the params
  * execute stored.
  */
 package com.libs.gallery;
@@ -14,7 +14,7 @@ class WorkerCallable extends BaseWorkerCallable {
 
   @Override
   public Object call() {
-    android.os.Process.setThreadPriority(10);
+    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
     return this.task.doInBackground(this.params);
   }
 }

@@ -343,7 +343,7 @@ public class Activity_Main1 extends Activity implements
 		collageView.setDrawMode(false);
 		String text = textInput.getText().toString();
 		if (TextUtils.isEmpty(text)) {
-			Toast.makeText(this, "Please Add Text", 0).show();
+			Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
 			return;
 		} else {
 			int x = screenSize.x / 2;
@@ -466,7 +466,7 @@ public class Activity_Main1 extends Activity implements
 	}
 
 	final void hideTextKeyboard() {
-		((InputMethodManager) getSystemService("input_method"))
+		((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
 				.hideSoftInputFromWindow(textInput.getWindowToken(), 0);
 	}
 
@@ -697,7 +697,7 @@ public class Activity_Main1 extends Activity implements
 					Toast.makeText(
 							this,
 							"Please Add All photo and than Save Collage !!!",
-							1).show();
+							Toast.LENGTH_LONG).show();
 				} else {
 					// The collage is saved off the UI thread by this task.
 					new SaveJpegTask(this).execute(new Void[0]);
@@ -917,8 +917,8 @@ public class Activity_Main1 extends Activity implements
 			new AmbilWarnaDialog(this, Color.RED, true,
 					new BackgroundColorPickListener(this)).show();
 		} else if (Color.parseColor("#123123") == color) {
-			this.backgroundColor = 0;
-			textEditor.setBackgroundColor(0);
+			this.backgroundColor = Color.TRANSPARENT;
+			textEditor.setBackgroundColor(Color.TRANSPARENT);
 		} else {
 			this.backgroundColor = color;
 			textEditor.setBackgroundColor(color);
@@ -988,7 +988,7 @@ public class Activity_Main1 extends Activity implements
 				.setOnClickListener(new KeyboardToggleClickListener(this));
 
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
 	}
 

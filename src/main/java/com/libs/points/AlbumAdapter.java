@@ -2,6 +2,7 @@ package com.libs.points;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,9 +82,9 @@ public class AlbumAdapter extends BaseAdapter {
         }
         // Both branches set color 0, so selection currently makes no visible difference.
         if(((GalleryAlbum)albums.get(i)).isSelected())
-            holder.layout.setBackgroundColor(0);
+            holder.layout.setBackgroundColor(Color.TRANSPARENT);
         else
-            holder.layout.setBackgroundColor(0);
+            holder.layout.setBackgroundColor(Color.TRANSPARENT);
         // Images load only while loaded is true.
         if(albumScreen.loaded)
             Glide.with(context).load(((GalleryAlbum)albums.get(i)).getPath()).into(holder.image);

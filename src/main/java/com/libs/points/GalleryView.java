@@ -168,13 +168,13 @@ public class GalleryView {
             addImagePath(imageCursor, pathColumn);
         }
         imageCursor.close();
-        emptyView.setVisibility(8);
-        imageGrid.setVisibility(0);
+        emptyView.setVisibility(View.GONE);
+        imageGrid.setVisibility(View.VISIBLE);
         imageAdapter = new CheckableAlbumAdapter(this, root.getContext(), imagePaths);
         imageGrid.setAdapter(imageAdapter);
         if (imagePaths == null || imagePaths.size() <= 0) {
-            emptyView.setVisibility(0);
-            imageGrid.setVisibility(4);
+            emptyView.setVisibility(View.VISIBLE);
+            imageGrid.setVisibility(View.INVISIBLE);
         }
     }
 

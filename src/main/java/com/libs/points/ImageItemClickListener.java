@@ -6,6 +6,7 @@
  */
 package com.libs.points;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.ralralin.photo.frame.shivajiphotoframe.R;
@@ -23,7 +24,7 @@ class ImageItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The txt_btn_12 entry opens a color picker instead of applying a texture
         if (FrameApplication.defaultIds[v.getId()] == R.drawable.txt_btn_12) {
-            new AmbilWarnaDialog(activity, -65536, true,
+            new AmbilWarnaDialog(activity, Color.RED, true,
                     new ImagesColorListener(this)).show();
         } else {
             // textureResId is set only on this branch, so choosing a color through the picker

@@ -26,15 +26,15 @@ class ConfirmDeleteClickListener implements android.view.View.OnClickListener {
             File file = new File(owner.activity.imagePath);
             if (file.isFile()) {
                 boolean deleted = new File(owner.activity.imagePath).delete();
-                if (Build.VERSION.SDK_INT > 18) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     owner.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
                             Uri.fromFile(new File(owner.activity.imagePath))));
                 }
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     owner.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED",
                             Uri.parse("file://" + Environment.getExternalStorageDirectory())));
                 }
-                Toast.makeText(owner.activity, deleted ? "Creation deleted." : "Creation not deleted.", 0).show();
+                Toast.makeText(owner.activity, deleted ? "Creation deleted." : "Creation not deleted.", Toast.LENGTH_SHORT).show();
             }
             owner.activity.finish();
             dialog.dismiss();

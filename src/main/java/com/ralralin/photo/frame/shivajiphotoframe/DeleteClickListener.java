@@ -1,8 +1,10 @@
 package com.ralralin.photo.frame.shivajiphotoframe;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -17,9 +19,9 @@ class DeleteClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View view) {
         Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.view_delete_yes_no);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
         TextView textView = dialog.findViewById(R.id.txtDeleteMsg);
         textView.setText("Are you sure want to Delete ?");

@@ -14,7 +14,6 @@ class HomeAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int code) {
-        String errorMessage = "Failed to load native ad: " + code;
-        Toast.makeText(activity, errorMessage, 0).show();
+        Toast.makeText(activity, "Failed to load native ad: " + code, Toast.LENGTH_SHORT).show();
     }
 }

@@ -22,7 +22,7 @@ class RateAppClickListener implements android.view.View.OnClickListener {
             try {
                 activity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(activity, "You don't have Google Play installed", 1).show();
+                Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
         }

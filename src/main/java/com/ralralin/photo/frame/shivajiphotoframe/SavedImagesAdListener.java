@@ -14,6 +14,6 @@ class SavedImagesAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int code) {
-        Toast.makeText(activity, "Failed to load native ad: " + code, 0).show();
+        Toast.makeText(activity, "Failed to load native ad: " + code, Toast.LENGTH_SHORT).show();
     }
 }

@@ -23,7 +23,7 @@ class ShareClickListener implements android.view.View.OnClickListener {
             intent.setType("image/*");
             intent.putExtra("android.intent.extra.STREAM", uri);
             Intent chooser = Intent.createChooser(intent, "Share");
-            chooser.addFlags(0x10000000);
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(chooser);
         } catch (Exception e) {
             Toast.makeText(activity, "Share failed", Toast.LENGTH_SHORT).show();
