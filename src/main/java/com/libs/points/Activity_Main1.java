@@ -114,10 +114,9 @@ public class Activity_Main1 extends Activity implements
 			// return bitmap if mode is not between vertical or horizontal
 			return bitmap;
 		}
-		bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
+		return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
 				bitmap.getHeight(), flip, true);
-		return bitmap;
-	};
+	}
 
 	public static Bitmap viewToBitmap(View view) {
 		Bitmap bitmap = null;
@@ -405,7 +404,7 @@ public class Activity_Main1 extends Activity implements
 	private int layoutType;
 	int textureResId;
 	long photoIds[];
-	private com.google.android.gms.ads.InterstitialAd interstitialAd;
+	private InterstitialAd interstitialAd;
 	CollageViews collageView;
 	PhotoSticker selectedSticker;
 	private TouchInfo touchPoint;
@@ -720,16 +719,16 @@ public class Activity_Main1 extends Activity implements
 		float h = p.y;
 
 		// The image size is the divisor; a zero-size image would make these ratios infinite.
-		int bh = img.getHeight() / 1;
-		int bw = img.getWidth() / 1;
+		int bh = img.getHeight();
+		int bw = img.getWidth();
 
 		int ch = (int) (h - (this.collageView.imageBounds.top * 2.0f));
 		int cw = (int) (w - (this.collageView.imageBounds.left * 2.0f));
 
 		// The usable canvas is the screen minus the image inset on both sides. For example, a
 		// 1080-wide screen with left inset 40 and a 500-wide image gives (1080 - 80) / 500 = 2.0.
-		float hr = (ch * 1.0f / bh * 1.0f);
-		float wr = (cw * 1.0f / bw * 1.0f);
+		float hr = (ch * 1.0f / bh);
+		float wr = (cw * 1.0f / bw);
 
 		// These ratios are stored as a side effect and later scale the polygon points in
 		// addShapeSticker and arrangePhotosInFrame, so this method must run before those mask
@@ -1054,7 +1053,7 @@ public class Activity_Main1 extends Activity implements
 	 * fully transparent (value 0).
 	 */
 	protected Bitmap maskWithColor(int color) {
-		Bitmap image = Activity_Main1.this.collageView.getImage();
+		Bitmap image = this.collageView.getImage();
 		int w = image.getWidth();
 
 		int h = image.getHeight();
@@ -1090,7 +1089,7 @@ public class Activity_Main1 extends Activity implements
 	}
 
 	protected Bitmap maskWithDrawable(int resID) {
-		Bitmap image = Activity_Main1.this.collageView.getImage();
+		Bitmap image = this.collageView.getImage();
 
 		int w = image.getWidth();
 		int h = image.getHeight();
@@ -1173,7 +1172,7 @@ public class Activity_Main1 extends Activity implements
 		final Display display = window.getDefaultDisplay();
 		this.screenSize = getScreenSize(display);
 		this.backgroundColor = Color.TRANSPARENT;
-		this.interstitialAd = new com.google.android.gms.ads.InterstitialAd(
+		this.interstitialAd = new InterstitialAd(
 				this);
 		this.interstitialAd
 				.setAdUnitId(getString(R.string.ads_fullscreen_interstial));
@@ -1299,10 +1298,8 @@ public class Activity_Main1 extends Activity implements
 
 		CollageLayoutHelper.populateLayout(this, frameThumbnailsLayout, this, this.layoutType);
 
-		Bundle args[] = { getIntent().getExtras(), savedInstanceState };
-
 		// This assumes the launching intent has extras; without them it throws a null pointer.
-		photoIds = args[0].getLongArray("photo_id_list");
+		photoIds = getIntent().getExtras().getLongArray("photo_id_list");
 		this.pointIndex = 1;
 		this.collageView.setDrawMode(false);
 
@@ -1363,8 +1360,7 @@ public class Activity_Main1 extends Activity implements
 			case 101:
 
 				try {
-					Bundle bb = result.getExtras();
-					String savePath = bb.getString("savepath");
+					String savePath = result.getExtras().getString("savepath");
 					if (savePath != null) {
 
 						new LoadPhotoTask(this, savePath)

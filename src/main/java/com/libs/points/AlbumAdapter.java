@@ -56,7 +56,7 @@ public class AlbumAdapter extends BaseAdapter {
 
     public long getItemId(int i)
     {
-        return (long)i;
+        return i;
     }
 
     @SuppressLint({ "InflateParams" })

@@ -47,7 +47,7 @@ public class CheckableAlbumAdapter extends BaseAdapter {
 	}
 
 	public long getItemId(int i) {
-		return (long) i;
+		return i;
 	}
 
 	@SuppressLint({ "InflateParams" })

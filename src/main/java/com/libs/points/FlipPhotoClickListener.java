@@ -23,10 +23,9 @@ class FlipPhotoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.dialog.dismiss();
-        new Point();
         Point displaySize = activity.getDisplaySize();
         activity.pendingBitmap = BitmapHelper.decodeScaled(
-                activity, displaySize.x, displaySize.y, true, null, ((PhotoSticker) this.item).getImagePath().toString());
+                activity, displaySize.x, displaySize.y, true, null, ((PhotoSticker) this.item).getImagePath());
         try {
             // When loading returns null nothing further runs, so no progress dialog appears and
             // the sticker is left as it was.

@@ -54,7 +54,6 @@ public class GalleryView {
         // albums list.
         loadAlbums();
         albumAdapter = new AlbumAdapter(this, root.getContext(), albums);
-        new ArrayList();
         albumList = (ListView) root.findViewById(R.id.listViewDGallery);
         imageGrid = (GridView) root.findViewById(R.id.gridviewDGallery);
         emptyView = (TextView) root.findViewById(R.id.txtDGallery);
@@ -109,7 +108,6 @@ public class GalleryView {
             int pathColumn = imageCursor.getColumnIndex(projection[0]);
             int nameColumn = imageCursor.getColumnIndex(projection[2]);
             int bucketIdColumn = imageCursor.getColumnIndex(projection[3]);
-            imageCursor.getColumnIndex(projection[1]);
             String name = imageCursor.getString(nameColumn);
             album.setName(name);
             album.setPath(imageCursor.getString(pathColumn));
@@ -146,7 +144,7 @@ public class GalleryView {
      * skipped.
      */
     private void addImagePath(Cursor imageCursor, int pathColumn) {
-        if (new File(imageCursor.getString(pathColumn)).length() != 0.0d) {
+        if (new File(imageCursor.getString(pathColumn)).length() != 0) {
             imagePaths.add(imageCursor.getString(pathColumn));
         }
     }

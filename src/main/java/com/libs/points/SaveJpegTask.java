@@ -36,13 +36,13 @@ class SaveJpegTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected Void doInBackground(Void... path) {
+    protected Void doInBackground(Void... params) {
         Bitmap image = activity.captureCollage();
         AppConfig.finalBitmap = Activity_Main1.callCropToContent(activity, image);
         String name = String.valueOf(System.currentTimeMillis());
         // The path joins the external storage root, the savedpath string resource and the current
         // milliseconds, so a save at time 12345 ends in 12345.jpg.
-        this.savedPath = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append(activity.getString(R.string.savedpath))
+        this.savedPath = new StringBuilder(Environment.getExternalStorageDirectory().toString()).append(activity.getString(R.string.savedpath))
                 .append(name)
                 .append(".jpg").toString();
         // Parent folders are created first, since FileOutputStream does not create missing
@@ -79,7 +79,7 @@ class SaveJpegTask extends AsyncTask<Void, Void, Void> {
             Toast.makeText(this.activity, "Saving Failed", Toast.LENGTH_SHORT).show();
             return;
         }
-        new MediaScannerClient(this.activity, this.activity.getApplicationContext(), new File(this.savedPath), new Integer(0).toString());
+        new MediaScannerClient(this.activity, this.activity.getApplicationContext(), new File(this.savedPath), "0");
         this.activity.shareImage(this.savedPath);
     }
 

@@ -54,13 +54,13 @@ class SaveTempBitmapTask extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap saveBitmap(String... params) {
         File dir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append(
                 "/dcim/" + AppConfig.folderName + "/temp").toString());
-        String file_name = new StringBuilder(String.valueOf("temp"))
+        String fileName = new StringBuilder("temp")
                 .append("_")
                 .append(Calendar.getInstance().getTimeInMillis()).toString();
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        File file = new File(dir, new StringBuilder(String.valueOf(file_name))
+        File file = new File(dir, new StringBuilder(fileName)
                 .append(".png").toString());
         // The path is recorded before the write, so savedPath is set even when writing then
         // throws.

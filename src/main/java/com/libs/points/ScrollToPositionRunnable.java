@@ -14,7 +14,6 @@ class ScrollToPositionRunnable implements Runnable {
 	}
 
 	public void run() {
-		GalleryView screen = albumScreen;
-		screen.albumList.smoothScrollToPosition(position);
+		albumScreen.albumList.smoothScrollToPosition(position);
 	}
 }
