@@ -234,7 +234,7 @@ public class Activity_Main1 extends Activity implements
 			if (effect == null) {
 				effect = this.collageView.findEffect(target);
 			}
-			this.collageView.getPhoto().remove(target);
+			this.collageView.getItems().remove(target);
 			sticker.setPath(path);
 			sticker.setMovable(false);
 			sticker.setSelectable(false);
@@ -488,7 +488,7 @@ public class Activity_Main1 extends Activity implements
 
 		// The photos are copied before clearStickers so this loop walks the old list while the
 		// view is rebuilt.
-		ArrayList photos = new ArrayList<>(this.collageView.getPhoto());
+		ArrayList photos = new ArrayList<>(this.collageView.getItems());
 		this.collageView.clearStickers();
 
 		int slot = 0;
@@ -496,7 +496,7 @@ public class Activity_Main1 extends Activity implements
 			// Only photo slots are re-laid into the new frame. Decorative stickers and other
 			// overlays are dropped by the clear above and are not added back.
 			if (item instanceof PhotoSticker
-					&& !((PhotoSticker) item).isSticker()) {
+					&& !((PhotoSticker) item).isDecoration()) {
 				PhotoSticker sticker = (PhotoSticker) item;
 				// Photos beyond the new frame's polygon count are dropped, and slot goes up only
 				// for placed photos.
@@ -803,7 +803,7 @@ public class Activity_Main1 extends Activity implements
 	public void onItemPicked(Object sticker, TouchInfo point, int index) {
 		if (sticker != null) {
 			if (sticker instanceof PhotoSticker
-					&& !((PhotoSticker) sticker).isSticker()) {
+					&& !((PhotoSticker) sticker).isDecoration()) {
 				this.selectedSticker = (PhotoSticker) sticker;
 				this.touchPoint = point;
 				Dialog dialog = new Dialog(this);
@@ -888,7 +888,7 @@ public class Activity_Main1 extends Activity implements
 					decodeResourceBitmapCopy(this.frameIndex, true),
 					this.frameIndex);
 			this.collageView
-					.setImages(addDarkOutline(maskWithDrawable(this.textureResId)));
+					.setOverlay(addDarkOutline(maskWithDrawable(this.textureResId)));
 			arrangePhotosInFrame(this.frameIndex);
 			this.collageView.invalidate();
 		}
@@ -1289,7 +1289,7 @@ public class Activity_Main1 extends Activity implements
 		}
 
 		{
-			collageView.setImages(addDarkOutline(maskWithDrawable(this.textureResId)));
+			collageView.setOverlay(addDarkOutline(maskWithDrawable(this.textureResId)));
 		}
 
 		this.collageView.invalidate();

@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The editor's canvas, in screen coordinates (it fills the activity). The frame image is fitted
  * into imageBounds; over it come the photos clipped to their slot outlines, the textured frame
- * (setImages), the stickers and texts, the drawn lines and, outside draw mode, an add button at
+ * (setOverlay), the stickers and texts, the drawn lines and, outside draw mode, an add button at
  * each empty slot. Photos are added from a background task, so the item list is thread safe and
  * only the UI-thread setters redraw.
  */
@@ -86,7 +86,7 @@ public class CollageViews extends View {
 	}
 
 	/** The textured frame, drawn over the photos. */
-	public void setImages(Bitmap overlay) {
+	public void setOverlay(Bitmap overlay) {
 		this.overlay = overlay;
 		invalidate();
 	}
@@ -125,7 +125,7 @@ public class CollageViews extends View {
 	}
 
 	/** The live item list: photos, decorations and texts in the order they were added. */
-	public List<Object> getPhoto() {
+	public List<Object> getItems() {
 		return items;
 	}
 
@@ -219,7 +219,7 @@ public class CollageViews extends View {
 	}
 
 	private static boolean isPhoto(Object item) {
-		return item instanceof PhotoSticker && !((PhotoSticker) item).isSticker();
+		return item instanceof PhotoSticker && !((PhotoSticker) item).isDecoration();
 	}
 
 	private static boolean isMovable(Object item) {

@@ -30,7 +30,7 @@ class ImageItemClickListener implements View.OnClickListener {
             // textureResId is set only on this branch, so choosing a color through the picker
             // leaves the last texture id in place.
             activity.textureResId = FrameApplication.defaultIds[v.getId()];
-            activity.collageView.setImages(activity.addDarkOutline(activity.maskWithDrawable(FrameApplication.defaultIds[v.getId()])));
+            activity.collageView.setOverlay(activity.addDarkOutline(activity.maskWithDrawable(FrameApplication.defaultIds[v.getId()])));
         }
     }
 }

@@ -20,6 +20,6 @@ class ImagesColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        owner.activity.collageView.setImages(owner.activity.addDarkOutline(owner.activity.maskWithColor(color)));
+        owner.activity.collageView.setOverlay(owner.activity.addDarkOutline(owner.activity.maskWithColor(color)));
     }
 }

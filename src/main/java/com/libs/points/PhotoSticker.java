@@ -59,7 +59,7 @@ public class PhotoSticker extends Sticker {
 	}
 
 	/** A decoration has no photo path. */
-	public boolean isSticker() {
+	public boolean isDecoration() {
 		return imagePath == null;
 	}
 

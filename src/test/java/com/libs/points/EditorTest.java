@@ -150,8 +150,8 @@ public class EditorTest {
 
 	private List<PhotoSticker> photos() {
 		List<PhotoSticker> photos = new ArrayList<>();
-		for (Object item : view.getPhoto()) {
-			if (item instanceof PhotoSticker && !((PhotoSticker) item).isSticker()) {
+		for (Object item : view.getItems()) {
+			if (item instanceof PhotoSticker && !((PhotoSticker) item).isDecoration()) {
 				photos.add((PhotoSticker) item);
 			}
 		}
@@ -159,7 +159,7 @@ public class EditorTest {
 	}
 
 	private Object last() {
-		return view.getPhoto().get(view.getPhoto().size() - 1);
+		return view.getItems().get(view.getItems().size() - 1);
 	}
 
 	private IntentForResult nextForResult() {
@@ -282,7 +282,7 @@ public class EditorTest {
 	public void stickerGridPlacesADecorationMidImageThatFollowsADrag() {
 		open(photo("a.jpg", GREEN));
 		PhotoSticker sticker = addDecoration();
-		assertTrue(sticker.isSticker());
+		assertTrue(sticker.isDecoration());
 		float x = sticker.bounds.centerX();
 		float y = sticker.bounds.centerY();
 		assertEquals(view.imageBounds.centerX(), x, 1);
@@ -368,10 +368,10 @@ public class EditorTest {
 		PhotoSticker sticker = addDecoration();
 		tap(sticker.bounds.centerX(), sticker.bounds.centerY());
 		assertFalse(dialogClick(R.id.btnDeleteNo).isShowing());
-		assertTrue(view.getPhoto().contains(sticker));
+		assertTrue(view.getItems().contains(sticker));
 		tap(sticker.bounds.centerX(), sticker.bounds.centerY());
 		assertFalse(dialogClick(R.id.btnDeleteYes).isShowing());
-		assertFalse(view.getPhoto().contains(sticker));
+		assertFalse(view.getItems().contains(sticker));
 		assertTrue(near(px(400, 240), GREEN));
 	}
 

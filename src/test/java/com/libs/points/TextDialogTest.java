@@ -179,12 +179,12 @@ public class TextDialogTest {
 
 	@Test
 	public void doneAddsTheTextAsAMovableStickerAndCloses() {
-		int items = activity.collageView.getPhoto().size();
+		int items = activity.collageView.getItems().size();
 		activity.textEditor.setText("Hello");
 		click(R.id.textDialogImgDone);
-		assertEquals(items + 1, activity.collageView.getPhoto().size());
+		assertEquals(items + 1, activity.collageView.getItems().size());
 		assertFalse(dialog.isShowing());
-		Sticker sticker = (Sticker) activity.collageView.getPhoto().get(items);
+		Sticker sticker = (Sticker) activity.collageView.getItems().get(items);
 		float x = sticker.x, cx = sticker.bounds.centerX(), cy = sticker.bounds.centerY();
 		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP }) {
 			activity.collageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
@@ -195,10 +195,10 @@ public class TextDialogTest {
 
 	@Test
 	public void doneWithoutTextAddsNothing() {
-		int items = activity.collageView.getPhoto().size();
+		int items = activity.collageView.getItems().size();
 		click(R.id.textDialogImgDone);
 		assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
-		assertEquals(items, activity.collageView.getPhoto().size());
+		assertEquals(items, activity.collageView.getItems().size());
 		assertTrue(dialog.isShowing());
 	}
 }
