@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** Issue 6: the multi-photo picker that opens the editor. */
+/** The multi-photo picker that opens the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageSelectTest {
 	private File a, b;

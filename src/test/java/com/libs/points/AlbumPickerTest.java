@@ -29,7 +29,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 6: the single-photo picker the editor opens for an empty slot (request 100). */
+/** The single-photo picker the editor opens for an empty slot (request 100). */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumPickerTest {
 

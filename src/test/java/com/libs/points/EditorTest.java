@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 3: the editor (Activity_Main1 on CollageViews), opened as ImageSelectActivity opens it. */
+/** The editor (Activity_Main1 on CollageViews), opened as ImageSelectActivity opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
 	private static final int GREEN = 0xFF00C000, BLUE = 0xFF0000FF, TEXTURE = 0xFF8B5A2B;

@@ -37,7 +37,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageLevelsFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImagePosterizeFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageSepiaFilter;
 
-/** Issue 5: the effects screen, opened on a photo as the editor opens it. */
+/** The effects screen, opened on a photo as the editor opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class EffectsTest {
 	private Activity_Apply_Effects activity;

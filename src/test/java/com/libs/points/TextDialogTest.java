@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Issue 4: the editor's text dialog, opened as the app opens it. */
+/** The editor's text dialog, opened as the app opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class TextDialogTest {
 	private Activity_Main1 activity;
